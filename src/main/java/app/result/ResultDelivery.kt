@@ -1,0 +1,15 @@
+/*
+ * Passes a finished bitmap to the host AgingTask's callback when invoked.
+ */
+package app.result
+
+import android.graphics.Bitmap
+
+class ResultDelivery(
+    private val host: AgingTask,
+    private val bitmap: Bitmap
+) : Function0<Unit> {
+    override fun invoke() {
+        host.callback.invoke(bitmap)
+    }
+}

@@ -1,0 +1,9 @@
+package com.bf.age
+
+/**
+ * 下巴
+ */
+data class FaceContourChin(
+    val x: Int,
+    val y: Int
+)

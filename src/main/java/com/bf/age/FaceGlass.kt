@@ -1,0 +1,8 @@
+package com.bf.age
+
+/**
+ * 戴眼镜
+ */
+data class FaceGlass(
+    val value: String
+)

@@ -1,0 +1,9 @@
+package com.bf.age
+
+/**
+ * 右瞳孔
+ */
+data class FaceRightEyePupil(
+    val x: Int,
+    val y: Int
+)

@@ -1,0 +1,9 @@
+package com.bf.age
+
+/**
+ * 微笑
+ */
+data class FaceSmile(
+    val threshold: Double,
+    val `value`: Double
+)

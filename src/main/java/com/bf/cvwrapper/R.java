@@ -1,0 +1,13 @@
+package com.bf.cvwrapper;
+
+public final class R {
+  private R() {
+  }
+
+  public static final class string {
+    public static final int app_name = 0x7f110036;
+
+    private string() {
+    }
+  }
+}

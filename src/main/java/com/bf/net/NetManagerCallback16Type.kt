@@ -1,0 +1,10 @@
+package com.bf.net
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps the type argument Any readable by Gson at runtime.
+ */
+class NetManagerCallback16Type : TypeToken<Any>() {
+
+}

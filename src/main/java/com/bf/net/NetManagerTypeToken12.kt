@@ -1,0 +1,8 @@
+package com.bf.net
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gives Gson a concrete TypeToken subclass whose type argument is Any.
+ */
+class NetManagerTypeToken12 : TypeToken<Any>()

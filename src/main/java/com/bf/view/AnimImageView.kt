@@ -1,0 +1,85 @@
+package com.bf.view
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import android.widget.ImageView
+
+class AnimImageView : FrameLayout {
+
+    internal val imageView = ImageView(context)
+    internal val imageView2 = ImageView(context)
+    internal var bitmap: Bitmap? = null
+    constructor(context: Context) : super(context) {
+        imageView2.alpha = 0.0f
+        imageView2.scaleType = ImageView.ScaleType.CENTER_CROP
+        imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+
+        // imageView2 is added first, so imageView draws on top of it. The crossfade fades
+        // imageView out while imageView2 fades in beneath it.
+        addView(imageView2, FrameLayout.LayoutParams(-1, -1))
+        addView(imageView, FrameLayout.LayoutParams(-1, -1))
+    }
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        imageView2.alpha = 0.0f
+        imageView2.scaleType = ImageView.ScaleType.CENTER_CROP
+        imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+        addView(imageView2, FrameLayout.LayoutParams(-1, -1))
+        addView(imageView, FrameLayout.LayoutParams(-1, -1))
+    }
+
+    private fun startAnimation(animTime: Long) {
+
+        val animator =  ObjectAnimator.ofFloat(imageView,"alpha",1.0f,0.2f);
+        animator.duration= animTime
+        animator.start();
+
+        val animator2 =  ObjectAnimator.ofFloat(imageView2,"alpha",0.2f,1.0f);
+        animator2.duration= animTime
+        animator2.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationRepeat(animation: Animator?){}
+            override fun onAnimationEnd(animation: Animator?) {
+                // After the fade, the new bitmap moves to imageView and both alphas reset. This
+                // leaves imageView showing the image, ready for the next call.
+                postDelayed({
+                    bitmap?.apply {
+                        imageView.setImageBitmap(bitmap)
+                    }
+                    imageView.alpha=1.0f
+                    imageView2.alpha=0.0f
+                },50)
+            }
+
+            override fun onAnimationCancel(animation: Animator?){}
+
+            override fun onAnimationStart(animation: Animator?) {
+            }
+
+        })
+        // For animTime 500, imageView2 fades in from 300 ms to 800 ms, while imageView finishes
+        // fading at 500 ms.
+        animator2.startDelay= (animTime*0.6).toLong()
+        animator2.start();
+    }
+
+    fun getTargetView(): ImageView {
+        return imageView
+    }
+
+    fun setImageBitmap(bm: Bitmap?, animTime: Long = 0) {
+
+      // Kept so the end of the animation can copy it onto imageView.
+      bitmap=bm
+        // An animTime of 0 or less sets the bitmap at once, with no fade.
+        if (animTime <= 0) {
+              imageView.setImageBitmap(bm)
+        } else {
+              imageView2.setImageBitmap(bm)
+              startAnimation(animTime);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.frame.main.dialog
+
+import android.animation.ObjectAnimator
+import android.view.animation.LinearInterpolator
+import com.frame.main.databinding.BaseDialogLoadingBinding
+
+class LoaddingDialog : BaseFragmentDialog<BaseDialogLoadingBinding>() {
+
+    private var animal: ObjectAnimator? = null
+
+    override fun initListener() {
+
+    }
+
+    /**
+     * Without cancelling, the infinitely repeating animator keeps running after the dialog is
+     * gone.
+     */
+    override fun dismiss() {
+        super.dismiss()
+        animal?.cancel()
+    }
+
+    override fun initData() {
+        // One full turn per second, linear so the speed stays even when each turn repeats.
+        animal = ObjectAnimator.ofFloat(viewBinding.vImageLoading, "rotation", 0f, 360f)
+        animal?.duration = 1000
+        animal?.repeatMode = ObjectAnimator.INFINITE
+        animal?.repeatCount = ObjectAnimator.INFINITE
+        animal?.interpolator = LinearInterpolator()
+        animal?.start()
+    }
+
+}
