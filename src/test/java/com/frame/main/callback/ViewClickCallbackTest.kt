@@ -1,0 +1,26 @@
+package com.frame.main.callback
+
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ViewClickCallbackTest {
+    @Test
+    fun aRepeatWithin300msIsDropped() {
+        var clicks = 0
+        val view = View(RuntimeEnvironment.getApplication())
+        view.setOnClickListener(ViewClickCallback { clicks++ })
+        view.performClick()
+        view.performClick()
+        assertEquals(1, clicks)
+        Thread.sleep(320)
+        view.performClick()
+        assertEquals(2, clicks)
+    }
+}
