@@ -99,8 +99,8 @@ class EditTaxtTab : LinearLayout {
                 mBackgroundPaddingBottom
             ))
             mViewBinding.vVBackground.layoutParams?.apply {
-                width = w
-                height = h
+                width = w.toInt()
+                height = h.toInt()
                 // The layout params are assigned back so the new size triggers a new layout.
                 mViewBinding.vVBackground.layoutParams = this
             }

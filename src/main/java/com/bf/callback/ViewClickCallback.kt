@@ -1,0 +1,3 @@
+package com.bf.callback
+
+typealias ViewClickCallback = com.frame.main.callback.ViewClickCallback

@@ -1,0 +1,3 @@
+package com.bf.dialogs
+
+typealias BaseFragmentDialog<VB> = com.frame.main.dialog.BaseFragmentDialog<VB>

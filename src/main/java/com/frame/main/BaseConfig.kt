@@ -1,0 +1,4 @@
+package com.frame.main
+
+/** Base of the per-screen option holders. */
+open class BaseConfig
