@@ -11,4 +11,6 @@ object BfSp {
         get() = MhCameraApp.getApplication().getSharedPreferences(NAME, Context.MODE_PRIVATE)
 
     fun getBool(key: String, default: Boolean): Boolean = sp.getBoolean(key, default)
+
+    fun putBool(key: String, value: Boolean) = sp.edit().putBoolean(key, value).apply()
 }
