@@ -4,6 +4,7 @@
 package aging.engine.task
 
 import aging.engine.model.params.AgingParams
+import app.result.ResultDelivery
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Handler
@@ -21,7 +22,7 @@ class AgingTask(
 
     override fun run() {
         val result = age()
-        Handler(Looper.getMainLooper()).post { callback(result) }
+        Handler(Looper.getMainLooper()).post { ResultDelivery(this, result)() }
     }
 
     fun age(): Bitmap {

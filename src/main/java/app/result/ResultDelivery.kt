@@ -3,6 +3,7 @@
  */
 package app.result
 
+import aging.engine.task.AgingTask
 import android.graphics.Bitmap
 
 class ResultDelivery(
