@@ -1,0 +1,5 @@
+package com.bf.base.connect
+
+interface IObserve<B> {
+    fun onObserved(data: B)
+}

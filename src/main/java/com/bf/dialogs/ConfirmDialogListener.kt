@@ -1,0 +1,6 @@
+package com.bf.dialogs
+
+interface ConfirmDialogListener {
+    fun onOk()
+    fun onClose(isAdSuccess: Boolean)
+}
