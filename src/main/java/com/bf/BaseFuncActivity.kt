@@ -37,12 +37,12 @@ abstract class BaseFuncActivity: BFBaseActivity() {
     open val saveText: String
         get() = getString(R.string.save)
 
-    open val shareText: String
-        get() = getString(R.string.bfShare)
+    open fun getShareText(): String =
+        getString(R.string.bfShare)
 
-    abstract val titleString: String
+    abstract fun getTitleString(): String
 
-    abstract val layoutResId: Int
+    abstract fun getLayoutResId(): Int
 
     open fun scrollEnable() = true
 
@@ -86,7 +86,7 @@ abstract class BaseFuncActivity: BFBaseActivity() {
     }
 
     open fun getStatisticsValue(): String {
-        return titleString
+        return getTitleString()
     }
 
     private fun realExit() {
@@ -98,7 +98,7 @@ abstract class BaseFuncActivity: BFBaseActivity() {
         val content = findViewById<FrameLayout>(R.id.frame_content)
         // The parent is passed only to resolve layout params. The view is added next with
         // MATCH_PARENT width and WRAP_CONTENT height.
-        val view = LayoutInflater.from(this).inflate(layoutResId, content, false)
+        val view = LayoutInflater.from(this).inflate(getLayoutResId(), content, false)
         content.addView(view, FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
     }
@@ -124,14 +124,14 @@ abstract class BaseFuncActivity: BFBaseActivity() {
         if (isLayoutTop) {
             findViewById<BaseTopbarView>(R.id.vBaseTopbar).visibility = View.GONE
         }
-        findViewById<BaseTopbarView>(R.id.vBaseTopbar).setLeftOneText(titleString)
+        findViewById<BaseTopbarView>(R.id.vBaseTopbar).setLeftOneText(getTitleString())
 
         btnSave = findViewById(R.id.btn_save)
         findViewById<View>(R.id.btn_save).setOnClickListener {
             onSaveClick()
         }
         (findViewById<View>(R.id.btn_save) as TextView).text = saveText
-        (findViewById<View>(R.id.btn_share) as TextView).text = shareText
+        (findViewById<View>(R.id.btn_share) as TextView).text = getShareText()
         btnShare = findViewById(R.id.btn_share)
         findViewById<View>(R.id.btn_share).setOnClickListener {
             onShareClick()

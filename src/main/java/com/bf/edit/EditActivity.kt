@@ -19,11 +19,11 @@ import com.camera.funfun.R
  * Crop editor for the image passed as EXTRA_URI. Save and share both use the current crop.
  */
 class EditActivity : BaseFuncActivity() {
-    override val layoutResId: Int
-        get() = R.layout.activity_edit
+    override fun getLayoutResId(): Int =
+        R.layout.activity_edit
 
-    override val titleString: String
-        get() = getString(R.string.bfImageEdit)
+    override fun getTitleString(): String =
+        getString(R.string.bfImageEdit)
 
     private var cropImageView: AnimationCropImageView ?= null
     private var cropBarView: CropBarView ?= null

@@ -136,7 +136,7 @@ object ResUnlockUtil {
         }
     }
 
-    fun getUnlockMapTable(): HashMap<String, String> {
+    val unlockMapTable: HashMap<String, String> get() {
         val unlockList = MhCameraApp.application.read(
             "unlockFunctionSign",
             HashMap<String, String>(),
@@ -145,9 +145,13 @@ object ResUnlockUtil {
         return unlockList
     }
 
-    var isUnlockMege = false
+    @get:JvmName("isUnlockMegeValue") @set:JvmName("setUnlockMegeValue") var isUnlockMege = false
+    fun isUnlockMege() = isUnlockMege
+    fun setUnlockMege(value: Boolean) { isUnlockMege = value }
 
-    var unlockMattingCateId = -10
+    private var unlockMattingCateId = -10
+    fun getUnlockMattingCateId() = unlockMattingCateId
+    fun setUnlockMattingCateId(value: Int) { unlockMattingCateId = value }
 
     private fun getSp(): SharedPreferences =
         MhCameraApp.application.getSharedPreferences("app_func_res", Context.MODE_PRIVATE)

@@ -234,7 +234,7 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
             }else {
                 // Both branches call result() right after starting the load, without waiting for
                 // the config.
-                if (!SdkUtil.isUseOnlineConfig) {
+                if (!SdkUtil.isUseOnlineConfig()) {
                     NetManager.getAssetsLocalJsonBean<HomeConfigBean>("config_${ops.mount_sub_ops_id}")
                     result()
                 } else {

@@ -422,7 +422,7 @@ class GridCollageActivity : BaseFuncActivity(), View.OnClickListener,
             findViewById<UnlockBtnView>(R.id.btn_unlock).setOnClickListener {
                 StatisticsFunc.statisticCamera(
                     "立即解锁结果",
-                    titleString, "", ""
+                    getTitleString(), "", ""
                 )
                 if (!isNetworkOk) {
                     NoNetworkDialog(this@GridCollageActivity).show()
@@ -594,8 +594,8 @@ class GridCollageActivity : BaseFuncActivity(), View.OnClickListener,
         findViewById<ProgressView>(R.id.progress_bar).stop()
     }
 
-    override val titleString: String
-        get() = getString(R.string.bfLayout)
+    override fun getTitleString(): String =
+        getString(R.string.bfLayout)
 
     private fun updateBottomTabStatus(
         textView: TextView,
@@ -636,7 +636,7 @@ class GridCollageActivity : BaseFuncActivity(), View.OnClickListener,
 
 
 
-    override val layoutResId: Int  get() =R.layout.activity_grid_collage
+    override fun getLayoutResId(): Int =R.layout.activity_grid_collage
 
 
     override fun scrollEnable(): Boolean {
