@@ -18,7 +18,7 @@ class CartoonRequestCallback(private val resultCallback: (String?, String?) -> U
 
     override fun onResponse(call: Call, response: Response) {
         try {
-            val responseBody = response.body()?.string()
+            val responseBody = response.body?.string()
             val data = Gson().fromJson(responseBody, JpcartoonData::class.java)
             // Gson gives null for a null or empty body.
             if (data == null) {

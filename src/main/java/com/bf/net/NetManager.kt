@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.util.Log
 import com.bf.MhCameraApp
+import com.bf.age.AgeForecastBean
 import com.bf.age.FaceAge
 import com.bf.utils.SignerV4Utils
 import com.bf.volcano.ApiInfo
@@ -43,33 +44,29 @@ object NetManager {
     private const val socketTimeout = 10_000L
 
     /**
-     * The subscription is not kept, so it cannot be disposed. A malformed string reaches error,
-     * and the default error handler drops it.
+     * The subscription is not kept, so it cannot be disposed. bean is the base64 image; a failed
+     * request reaches error.
      */
     @SuppressLint("CheckResult")
     fun requestAgeInfo(bean: String, success: (List<FaceAge>) -> Unit, error: (Throwable) -> Unit = {}) {
-        // JSON parsing runs on a background thread, and success and error are delivered on the
+        // The request runs on a background thread, and success and error are delivered on the
         // main thread.
-        RxObservable.just(bean).map {
-            p -> FaceAge.analyticalData(JSONObject(p))
-        }.subscribeOn(RxSchedulers.background()).observeOn(
+        RxObservable.just(bean).flatMap(AgeForecastRequest).subscribeOn(RxSchedulers.background()).observeOn(
             RxAndroidSchedulers.mainThread()
-        ).subscribe(success, error)
+        ).subscribe(AgeInfoSuccessConsumer<AgeForecastBean>(success), AgeInfoErrorConsumer<Throwable>(error))
     }
 
     @SuppressLint("CheckResult")
     fun requestFaceList(bean: String, typeName: String,
                         success: (List<FaceAge>) -> Unit,
                         error: (Throwable) -> Unit = {}) {
-        RxObservable.just(bean).map {
-            p -> FaceAge.analyticalFaceData(JSONObject(p), typeName)
-        }.subscribeOn(RxSchedulers.background()).observeOn(
+        RxObservable.just(bean).flatMap(FaceListRequest<String, AgeForecastBean>(typeName)).subscribeOn(RxSchedulers.background()).observeOn(
             RxAndroidSchedulers.mainThread()
-        ).subscribe(success, error)
+        ).subscribe(FaceListSuccessConsumer<AgeForecastBean>(success), FaceListErrorConsumer<Throwable>(error))
     }
 
     //type: 不同风格的AI漫画
-    fun requestCartoon(type: String, base64Image: String, resultCallback: (String, String) -> Unit) {
+    fun requestCartoon(type: String, base64Image: String, resultCallback: (String?, String?) -> Unit) {
         // The type must be a key of apiInfoList, or the !! throws before any request is built.
         val apiInfo: ApiInfo = JpcartoonConfig.apiInfoList[type]!!
         val request: SignableRequest = prepareRequest(type, HashMap())
@@ -97,51 +94,36 @@ object NetManager {
         }
         val okHttpClient: OkHttpClient = createClient()
         val okHttpReq: Request = buildRequest(request)
-        // OkHttp runs these callbacks on its own worker thread, not the main thread. The result is
-        // ("", message) on failure and (body, "") otherwise, and the HTTP status is not checked.
-        okHttpClient.newCall(okHttpReq).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                resultCallback("", e.localizedMessage ?: String())
-            }
-
-            override fun onResponse(call: Call, response: Response) {
-                if (response.body != null) {
-                    val data = response.body!!.string()
-                    resultCallback(data, "")
-                } else {
-                    resultCallback("", "response.body 为 null")
-                }
-            }
-        })
+        // OkHttp runs the callback on its own worker thread, not the main thread. The result is
+        // (clip, image) on success and (null, null) on any failure.
+        okHttpClient.newCall(okHttpReq).enqueue(CartoonRequestCallback(resultCallback))
     }
 
     /**
      * 规整传递通用资源接口
      */
-    suspend inline fun <reified T> requestNetSource(activity: Activity?, netResourceId: Int) : ResultData<T?> = getHttp<T>(
-        "http://203.0.113.10:8092/resources/operation/get_ops_list", hashMapOf<String, Any>(
+    suspend inline fun <reified T> requestNetSource(activity: Activity?, netResourceId: Int) : ResultData<T> = getHttp<T>(
+        NetHost.at("http://203.0.113.10:8092/resources/operation/get_ops_list"), hashMapOf<String, Any>(
             "opsId" to netResourceId),activity)
 
-    //传递resId获取资源，结果通过callback返回
-    fun requestNetSource(activity: Activity?, netResourceId: Int, callback: ((JSONObject) -> Unit)) {
-        // On failure the callback is never called, and a null success payload throws at t!!.
-        ResSdkAPI.with(activity).createJsonLoader().apply {
-            setUrl("http://203.0.113.10:8092/resources/operation/get_ops_list")
-            putParameter("opsId", netResourceId)
-            setListener(object : Loader.ILoaderListener<JSONObject> {
-                override fun onFail(code: Int, message: String?) {}
+    suspend inline fun <reified T> requestNetSource(activity: Activity?, url: String, parameter: HashMap<String, Any>?) : ResultData<T> =
+        getHttp<T>(NetHost.at(url), parameter, activity)
 
-                override fun onSuccess(t: JSONObject?, flag: Boolean) {
-                    callback(t!!)
-                }
-            })
+
+    //传递resId获取资源，结果通过callback返回
+    fun requestNetSource(activity: Activity?, netResourceId: Int, callback: ((Any?) -> Unit)) {
+        // A failure or an empty payload reaches the callback as null.
+        ResSdkAPI.with(activity).createJsonLoader().apply {
+            setUrl(NetHost.at("http://203.0.113.10:8092/resources/operation/get_ops_list"))
+            putParameter("opsId", netResourceId)
+            setListener(NetSourceCallbackListener(callback))
         }.load()
     }
 
     /**
      * 网络json数据转bean基类
      */
-    suspend inline fun <reified T> getHttp(url: String, parameter: HashMap<String, Any>?,activity: Activity?): ResultData<T?>  = suspendCoroutine { result ->
+    suspend inline fun <reified T> getHttp(url: String, parameter: HashMap<String, Any>?,activity: Activity?): ResultData<T>  = suspendCoroutine { result ->
         if (activity != null) {
             // The continuation is resumed exactly once on every path. Failures come back as a
             // successful Result holding ResultData with code 0 and a reason text.
@@ -152,7 +134,7 @@ object NetManager {
                 }
                 setListener(object : Loader.ILoaderListener<JSONObject> {
                     override fun onFail(code: Int, message: String?) {
-                        val failData = ResultData<T?>(null,0, "网络请求失败", "${message}")
+                        val failData = ResultData<T>(null,0, "网络请求失败", "${message}")
                         result.resumeWith(Result.success(failData))
                     }
                     override fun onSuccess(json: JSONObject?, flag: Boolean) {
@@ -163,15 +145,16 @@ object NetManager {
                             try {
                                 // T must be reified so that the anonymous TypeToken captures the
                                 // caller's real type argument rather than an erased one.
-                                val bean = Gson().fromJson<ResultData<T?>>(data, object : TypeToken<ResultData<T?>>() {}.type)
+                                // The server answers a bare T (the same form as the config assets).
+                                val bean = ResultData<T>(Gson().fromJson<T>(data, object : TypeToken<T>() {}.type))
                                 result.resumeWith(Result.success(bean))
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                val failData = ResultData<T?>(null,0, "网络请求失败", e.localizedMessage)
+                                val failData = ResultData<T>(null,0, "网络请求失败", e.localizedMessage)
                                 result.resumeWith(Result.success(failData))
                             }
                         } ?: let {
-                            val failData = ResultData<T?>(null,0, "网络请求失败", "请求数据为空")
+                            val failData = ResultData<T>(null,0, "网络请求失败", "请求数据为空")
                             result.resumeWith(Result.success(failData))
                         }
                     }
@@ -179,26 +162,26 @@ object NetManager {
                 load()
             }
         } else {
-            result.resumeWith(Result.success(ResultData<T?>(null,0, "网络请求失败", "activity不允许为空")))
+            result.resumeWith(Result.success(ResultData<T>(null,0, "网络请求失败", "activity不允许为空")))
         }
     }
 
     /**
      * 获取本地json数据转bean基类
      */
-    suspend inline fun <reified T> getAssetsLocalJsonBean(fileName: String): ResultData<T?> = suspendCoroutine { result ->
+    suspend inline fun <reified T> getAssetsLocalJsonBean(fileName: String): ResultData<T> = suspendCoroutine { result ->
         try {
             // The file is read and parsed on the calling thread. A missing file or bad JSON is
             // returned as ResultData with "读取文件失败".
             MhCameraApp.application.assets.open(fileName).let { stream ->
                 InputStreamReader(stream).use { reader ->
-                    val bean = Gson().fromJson<ResultData<T?>>(reader, object : TypeToken<ResultData<T?>>() {}.type)
+                    val bean = ResultData<T>(Gson().fromJson<T>(reader, object : TypeToken<T>() {}.type))
                     result.resumeWith(Result.success(bean))
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            result.resumeWith(Result.success(ResultData<T?>(null,0, "读取文件失败", e.localizedMessage)))
+            result.resumeWith(Result.success(ResultData<T>(null,0, "读取文件失败", e.localizedMessage)))
         }
     }
     /**
