@@ -13,7 +13,7 @@ import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
 
-class Loader<T>(val context: Context, private val parse: (String) -> T) {
+class Loader<T>(val context: Context?, private val parse: (String) -> T) {
 
     interface ILoaderListener<T> {
         fun onFail(code: Int, message: String?)

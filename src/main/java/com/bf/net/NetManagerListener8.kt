@@ -35,7 +35,7 @@ class NetManagerListener8(
             }
 
             try {
-                val bean = ResultData(
+                val bean = ResultData<Any?>(
                     object : TypeToken<Any>() {}.type,
                     jsonString
                 )
