@@ -1,11 +1,12 @@
 package com.bf.net
 
 import com.bf.age.AgeForecastBean
+import com.bf.age.FaceAge
 import unnamed.lq
 
-internal class AgeInfoSuccessConsumer<in T : AgeForecastBean?>(private val success: (Any?) -> Unit) : lq<AgeForecastBean> {
+internal class AgeInfoSuccessConsumer<in T : AgeForecastBean?>(private val success: (List<FaceAge>) -> Unit) : lq<AgeForecastBean> {
     override fun accept(t: AgeForecastBean) {
-        // Passes only a copy of the faces list, not the whole bean.
+        // Passes only a copy of the faces, not the whole bean.
         success.invoke(t.faces.toList())
     }
 }
