@@ -79,6 +79,8 @@ object XMAdLoader {
         main.post {
             ad.simple?.onAdLoaded()
             ad.listener?.onAdSuccess()
+            // Callers of the XMAdLoaderListner form never call show: the loader shows it itself.
+            if (ad.listener != null) show(ad.activity, ad.position, ad.tag)
         }
     }
 

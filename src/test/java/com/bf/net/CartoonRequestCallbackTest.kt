@@ -26,5 +26,4 @@ class CartoonRequestCallbackTest {
     fun code10000HandsOnClipAndImage() {
         assertEquals("c" to "i", respond("""{"code":10000,"data":{"clip":"c","image":"i"}}"""))
     }
-
 }
