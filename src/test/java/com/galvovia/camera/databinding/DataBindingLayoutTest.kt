@@ -3,7 +3,10 @@ package com.galvovia.camera.databinding
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.bf.bean.Ops
+import com.bf.bean.OpsProperty
 import com.galvovia.camera.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,5 +30,11 @@ class DataBindingLayoutTest {
         val page = DataBindingUtil.bind<ItemEditTabContentBinding>(inflater.inflate(R.layout.item_edit_tab_content, null))!!
         assertTrue(page is ItemEditTabContentBindingImpl)
         assertSame(page.root.findViewById(R.id.vRvContent), page.vRvContent)
+
+        // Variable 2 is `data`: its title reaches the start button.
+        val item = ItemPreviewBinding.inflate(inflater)
+        assertTrue(item.setVariable(2, Ops(ops_property = OpsProperty(title = "开始"))))
+        item.executePendingBindings()
+        assertEquals("开始", item.vTvStartBtn.text.toString())
     }
 }
