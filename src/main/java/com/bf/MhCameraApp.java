@@ -3,6 +3,8 @@ package com.bf;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.bf.statistics.StatisticsMgr;
+
 public class MhCameraApp extends Application {
 
     public static MhCameraApp application;
@@ -36,5 +38,6 @@ public class MhCameraApp extends Application {
         if (firstOpenApp) {
             sp.edit().putBoolean("opened", true).apply();
         }
+        StatisticsMgr.INSTANCE.config(this);
     }
 }
