@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.bf.statistics.StatisticsMgr;
+import com.frame.main.utils.L;
+import com.xmiles.sceneadsdk.adcore.core.SceneAdSdk;
 
 public class MhCameraApp extends Application {
 
@@ -39,5 +41,7 @@ public class MhCameraApp extends Application {
             sp.edit().putBoolean("opened", true).apply();
         }
         StatisticsMgr.INSTANCE.config(this);
+        SceneAdSdk.init(this);
+        BfAgingLib.INSTANCE.setup(L.isDebug(), this);
     }
 }

@@ -1,8 +1,6 @@
 package com.bf.common.channel
 
-/** The online config: switches keyed by ConfigTag names, and the install's buy channel. */
+/** One online switch: whether it is on. */
 class AbBean {
-    var config: HashMap<String, Boolean>? = null
-    var activityChannel: String? = null
-    var natureChannel: Boolean? = null
+    var status: Boolean = false
 }
