@@ -3,6 +3,10 @@ package com.bf;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.bf.statistics.StatisticsMgr;
+import com.frame.main.utils.L;
+import com.xmiles.sceneadsdk.adcore.core.SceneAdSdk;
+
 public class MhCameraApp extends Application {
 
     public static MhCameraApp application;
@@ -36,5 +40,8 @@ public class MhCameraApp extends Application {
         if (firstOpenApp) {
             sp.edit().putBoolean("opened", true).apply();
         }
+        StatisticsMgr.INSTANCE.config(this);
+        SceneAdSdk.init(this);
+        BfAgingLib.INSTANCE.setup(L.isDebug(), this);
     }
 }
