@@ -31,7 +31,6 @@ interface ApiRetrofit {
         private var apiBase: String? = null
 
         /** One instance per base URL, so a changed server setting takes effect. */
-        @JvmStatic
         @Synchronized
         fun get(): ApiRetrofit {
             val base = NetHost.at(BASE_URL)
