@@ -61,7 +61,7 @@ class BabyResultActivity : BaseFuncActivity() {
         }
         // A missing id falls back to 0. For example, id 2 loads baby_2.png.
         Glide.with(this)
-            .load("https://images.example/baby_" + intent.getIntExtra(EXTRA_IMG_ID, 0) + ".png")
+            .load(com.bf.net.NetHost.at("https://images.example/baby_" + intent.getIntExtra(EXTRA_IMG_ID, 0) + ".png"))
             .into(vImageBaby)
 
         vImageMother.setImageURI(intent.getParcelableExtra<Uri>(EXTRA_MOTHER_URI))

@@ -85,8 +85,8 @@ class SexChangeActivity : BaseFuncActivity() {
                 // Kept in a field because the subscriber needs it to choose colours and labels.
                 ageForecastBean = it
                 // The template is of the opposite gender
-                val templateUrl = if (it.isMale()) "https://assets.example/sex_change_template_female.png"
-                    else "https://assets.example/sex_change_template_male.png"
+                val templateUrl = if (it.isMale()) com.bf.net.NetHost.at("https://assets.example/sex_change_template_female.png")
+                    else com.bf.net.NetHost.at("https://assets.example/sex_change_template_male.png")
                 // A blocking Glide load, allowed only because this step runs on the io scheduler.
                 val templateBitmap = Glide.with(this).asBitmap().load(templateUrl)
                     .into(

@@ -28,7 +28,7 @@ class ConfigViewPageViewModel: BaseViewModel() {
             doUILaunch {
                 var data: ResultData<HomeConfigBean>? = null
                 if (SdkUtil.isUseOnlineConfig()) {
-                    val url = "http://203.0.113.10:8092/resources/operation/get_ops_list"
+                    val url = com.bf.net.NetHost.at("http://203.0.113.10:8092/resources/operation/get_ops_list")
                     val parameter = HashMap<String, Any>()
                     parameter["opsId"] = requestId
                     data = suspendCoroutine<ResultData<HomeConfigBean>> { result ->

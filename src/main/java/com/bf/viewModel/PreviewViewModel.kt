@@ -133,7 +133,7 @@ class PreviewViewModel : BaseConfigViewMode() {
                 resultData = suspendCoroutine { continuation ->
                     if (activity != null) {
                         val loader = ResSdkAPI.with(activity).createJsonLoader()
-                        loader.setUrl("http://203.0.113.10:8092/resources/operation/get_ops_list")
+                        loader.setUrl(com.bf.net.NetHost.at("http://203.0.113.10:8092/resources/operation/get_ops_list"))
                         for (key in parameter.keys) {
                             loader.putParameter(key, parameter[key])
                         }

@@ -24,23 +24,23 @@ object YoungFilterMgr {
                 age = 10
                 online = false
                 vip = true
-                girlUrl = "https://images.example/young_girl_3_years_old.png"
-                boyUrl = "https://images.example/young_boy_3_years_old.png"
+                girlUrl = com.bf.net.NetHost.at("https://images.example/young_girl_3_years_old.png")
+                boyUrl = com.bf.net.NetHost.at("https://images.example/young_boy_3_years_old.png")
 
             },
             AgingFilterBean("10_years_old", "10岁").apply {
                 age = 15
                 online = false
                 vip = true
-                girlUrl = "https://images.example/young_girl_10_years_old.png"
-                boyUrl = "https://images.example/young_boy_10_years_old.png"
+                girlUrl = com.bf.net.NetHost.at("https://images.example/young_girl_10_years_old.png")
+                boyUrl = com.bf.net.NetHost.at("https://images.example/young_boy_10_years_old.png")
             },
             AgingFilterBean("18_years_old", "18岁").apply {
                 age = 18
                 online = false
                 vip = true
-                girlUrl = "https://images.example/young_girl_18_years_old.png"
-                boyUrl = "https://images.example/young_boy_18_years_old.png"
+                girlUrl = com.bf.net.NetHost.at("https://images.example/young_girl_18_years_old.png")
+                boyUrl = com.bf.net.NetHost.at("https://images.example/young_boy_18_years_old.png")
             }
 
         ).apply {

@@ -16,11 +16,11 @@ object UrlConstants {
          * host.
          */
         val HOST_AB: String = if (L.isDebug()) {
-            "https://test.api-host.example/"
+            com.bf.net.NetHost.at("https://test.api-host.example/")
         } else {
-            "https://api-host.example/"
+            com.bf.net.NetHost.at("https://api-host.example/")
         }
-        val HOST_STATIC_RESOURCE = "https://static-res.example/"
+        val HOST_STATIC_RESOURCE = com.bf.net.NetHost.at("https://static-res.example/")
     }
 
     /**
