@@ -33,8 +33,8 @@ object LocalServer {
     private var server: HttpServer? = null
     private lateinit var context: Context
 
-    /** AB switches by path; an unknown path answers false. */
-    val abSwitches: MutableMap<String, Boolean> = HashMap()
+    /** The AB switches (by ConfigTag name) every AB path answers; the review switch is off, the icon shown. */
+    val abSwitches: MutableMap<String, Boolean> = mutableMapOf("CheckOpen" to false, "HideIcon" to false)
 
     /** Starts once (later calls return the same base URL), points NetHost at it and returns its base URL. */
     @JvmStatic
@@ -62,7 +62,8 @@ object LocalServer {
             when {
                 path.endsWith("/get_ops_list") -> config(exchange, params["opsId"])
                 path.startsWith("/currency-service-api/") ->
-                    json(exchange, JSONObject().put("code", 200).put("data", JSONObject().put("status", abSwitches[path] ?: false)))
+                    json(exchange, JSONObject().put("success", true).put("code", 200).put("msg", "success").put("data",
+                        JSONObject().put("config", JSONObject(abSwitches as Map<*, *>)).put("activityChannel", "").put("natureChannel", false)))
                 path.endsWith("/detect") -> detect(exchange, params)
                 path.endsWith("/mergeface") -> merge(exchange, params)
                 params["Action"] == "JPCartoon" || params["Action"] == "ConvertPhoto" -> visual(exchange, params)

@@ -110,8 +110,10 @@ class NetManagerTest {
     }
 
     @Test
-    fun faceListReportsAnUnreadableImageAsError() {
+    fun faceListFindsTheFaceAndReportsAnUnreadableImage() {
+        val faces = await<List<FaceAge>> { cb -> NetManager.requestFaceList(picture(true), "gender", cb) { throw it } }
         val error = await<Throwable> { cb -> NetManager.requestFaceList("not an image", "gender", { fail -> cb(AssertionError(fail)) }, cb) }
+        assertEquals(1, faces.size)
         assertTrue(error.toString(), error.message!!.contains("400"))
     }
 

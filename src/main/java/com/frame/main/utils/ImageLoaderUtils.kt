@@ -16,7 +16,7 @@ object ImageLoaderUtils {
             is Int -> if (source == 0) imageView.setImageDrawable(null) else Glide.with(context).load(source).into(imageView)
             is Bitmap -> Glide.with(context).load(source).into(imageView)
             is Uri -> Glide.with(context).load(source).into(imageView)
-            else -> Glide.with(context).load(source.toString()).into(imageView)
+            else -> Glide.with(context).load(com.bf.net.NetHost.at(source.toString())).into(imageView)
         }
     }
 }
