@@ -160,7 +160,7 @@ class ConfigHandle(val action: Ops?) {
                                 actionPath,
                                 isReward = false,
                                 isNotification = false,
-                                otherData = HashMap(),
+                                otherData = otherData,
                                 action
                             )
                         } else {
@@ -179,7 +179,7 @@ class ConfigHandle(val action: Ops?) {
                                     sendToAppContent(
                                         context,
                                         actionPath, isAdSuccess, false,
-                                        HashMap(), action
+                                        otherData, action
                                     )
                                 }
 
@@ -214,7 +214,7 @@ class ConfigHandle(val action: Ops?) {
                                 parameter[Constants.PARAMETER_ACTION_CODE]!!.toString(),
                                 isReward = true,
                                 isNotification = false,
-                                otherData = HashMap(),
+                                otherData = otherData,
                                 action
                             )
                         } else {
@@ -233,7 +233,7 @@ class ConfigHandle(val action: Ops?) {
                                     sendToAppContent(
                                         context,
                                         actionPath, isAdSuccess, false,
-                                        HashMap(), action
+                                        otherData, action
                                     )
                                 }
 
@@ -256,7 +256,7 @@ class ConfigHandle(val action: Ops?) {
                             actionPath,
                             isReward = true,
                             isNotification = false,
-                            otherData = HashMap(),
+                            otherData = otherData,
                             action
                         )
                     }

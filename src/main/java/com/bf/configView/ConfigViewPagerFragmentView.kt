@@ -112,11 +112,11 @@ class ConfigViewPagerFragmentView @JvmOverloads constructor(context: Context, at
                     mViewBinding.vAutoScroll.visibility = View.GONE
                 }
                 adapter.setFragmentList(fragmentList)
-                mViewBinding.vAutoScroll.setAdapter(
+                mViewBinding.vAutoScroll.adapter =
                     CateAdapter(ops.ops_subs ?: arrayListOf(),
                         context,
                         ops.ops_property?.displayStyle ?: 3,
-                        { t -> mViewBinding.vVp2Content.currentItem = t }))
+                        { t -> mViewBinding.vVp2Content.currentItem = t })
                 // Selection runs only when the unlock id differs from -10 and the host is
                 // ConfigActivity.
                 if (context is ConfigActivity && ResUnlockUtil.getUnlockMattingCateId() != -10) {
@@ -154,11 +154,11 @@ class ConfigViewPagerFragmentView @JvmOverloads constructor(context: Context, at
                             mViewBinding.vAutoScroll.visibility = View.GONE
                         }
                         (context as Activity).runOnUiThread {
-                            mViewBinding.vAutoScroll.setAdapter(
+                            mViewBinding.vAutoScroll.adapter =
                                 CateAdapter(subBeanArray ?: arrayListOf(),
                                     context,
                                     ops.ops_property?.displayStyle ?: 3,
-                                    { t -> mViewBinding.vVp2Content.currentItem = t }))
+                                    { t -> mViewBinding.vVp2Content.currentItem = t })
                             (subBeanArray ?: arrayListOf()).forEach {
                                 // fragmentList and adapter are the same objects attached to the
                                 // pager below. The fetched pages are added to them after the pager
@@ -190,7 +190,7 @@ class ConfigViewPagerFragmentView @JvmOverloads constructor(context: Context, at
             // Each setData call registers another callback, and none is removed here.
             mViewBinding.vVp2Content.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    mViewBinding.vAutoScroll.setSelect(position)
+                    mViewBinding.vAutoScroll.select(position)
                 }
             })
         }

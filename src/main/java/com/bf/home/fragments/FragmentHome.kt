@@ -38,7 +38,7 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>() {
         // Checked again here because this runs later through postOnUiThread, not straight from
         // onResume.
         if (SdkUtil.isCheckOpen()) return
-        showUserGuide(this, onDismiss = { _, isShown ->
+        showUserGuide(onFuncTry = { _, isShown ->
             mIsAdShowed = isShown
         })
     }
@@ -72,7 +72,7 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>() {
         // Only a successful pick counts. A cancelled one neither sets the flag nor records a
         // statistic.
         if (resultCode != Activity.RESULT_OK) return
-        ActivityLifecycle.takeOrSelectPicture = true
+        ActivityLifecycle.isTakeOrSelectPicture = true
         L.d("vvv", "onActivityResult")
         // Each request code stands for one feature. Codes not listed here, such as 12 or 19, only
         // set the flag above.
@@ -111,7 +111,7 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>() {
     fun onEvent(event: MsgEvent) {
         when (event.id) {
             "onClickCutoutInHomeUserGuid" -> {
-                onCutoutClick(this)
+                onCutoutClick()
             }
         }
     }
@@ -160,7 +160,7 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>() {
                 // records the statistic below.
                 when (dlg.type) {
                     1 -> {
-                        val p = HashMap<String, String>()
+                        val p = HashMap<String, Any>()
                         p["mountId"] = "669"
                         ConfigHandle.sendToAppContent(
                             activity!!,
@@ -169,7 +169,7 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>() {
                         )
                     }
                     2 -> {
-                        val p = HashMap<String, String>()
+                        val p = HashMap<String, Any>()
                         p["mountId"] = "676"
                         ConfigHandle.sendToAppContent(
                             activity!!,
