@@ -7,6 +7,7 @@ package com.facesdk.face
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.sqrt
 
 object NativeFaceApi {
@@ -18,6 +19,11 @@ object NativeFaceApi {
     }
 
     private val frames = ConcurrentHashMap<Long, Frame>()
+    private val handles = AtomicLong()
+
+    /** A new non-zero handle for a detector session. */
+    @JvmStatic
+    fun init(): Long = handles.incrementAndGet()
 
     /** Scales the RGB frame into the square float input (values in -1..1). */
     @JvmStatic

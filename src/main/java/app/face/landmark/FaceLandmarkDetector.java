@@ -11,7 +11,7 @@ import app.facesdk.detect.FaceDetectInit;
 import app.facesdk.model.FaceData;
 import app.facesdk.tensor.DetectionModel;
 import app.facesdk.tensor.LandmarkModel;
-import app.result.TaskRunner;
+import aging.engine.task.TaskRunner;
 
 import android.graphics.Bitmap;
 import android.util.Log;

@@ -5,8 +5,8 @@
 package app.face.landmark
 
 import android.graphics.Bitmap
-import app.facedetect.FaceDetectInit
-import app.result.TaskRunner
+import app.facesdk.detect.FaceDetectInit
+import aging.engine.task.TaskRunner
 import com.bf.faceDetect.FaceDetectListener
 
 class LandmarkInitCallback(

@@ -50,7 +50,9 @@ class BabyForecastViewModel : ViewModel() {
                             }
                         })
                     } else {
-                        haveFaceCallback(false, null)
+                        mActivity?.runOnUiThread {
+                            haveFaceCallback(false, null)
+                        }
                     }
                 }
             }

@@ -12,6 +12,7 @@ import com.bf.activity.PreLifeAnimationActivity
 import com.bf.activity.PreviewActivity
 import com.bf.activity.WallpaperActivity
 import com.bf.age.AgeForecastActivity
+import com.bf.animalForecast.AnimalForecastActivity
 import com.bf.babyForecast.BabyForecastActivity
 import com.bf.beautyCompetition.BeautyActivity
 import com.bf.cartoon.CartoonFaceActivity
@@ -31,6 +32,7 @@ import com.bf.imageProcess.imageCollage.BitmapBean
 import com.bf.imageProcess.imageCollage.shape.store.ShapeCollageStoreActivity
 import com.bf.imageProcess.imageCollage.template.GridCollageActivity
 import com.bf.imageProcess.imageFilter.ImageFilterActivity
+import com.bf.merge.MergeFaceActivity
 import com.bf.merge.SexChangeActivity
 import com.bf.statistics.StatisticUtil
 import com.bf.statistics.StatisticsFunc
@@ -635,13 +637,21 @@ class ConfigHandle(val action: Ops?) {
                     12 -> {
                         BeautyActivity.start(context, isReward)
                     }
+                    // 超级变脸
+                    7 -> selectPhoto(context) { uri ->
+                        if (uri != null) {
+                            MergeFaceActivity.start(context, uri, isReward)
+                        }
+                    }
                     // 变龄
                     10, 11, 16 -> {
                         ActionUtil.startTakePhotoToEdit(
                             context, type,
                             80, isReward
                         ) { uris ->
-                            if (uris.isNotEmpty()) {
+                            if (uris.isNotEmpty() && type == 10) {
+                                AnimalForecastActivity.start(context, uris[0], isReward)
+                            } else if (uris.isNotEmpty()) {
                                 AgeForecastActivity.start(context, uris[0], isReward)
                             }
                         }

@@ -141,7 +141,7 @@ class BeautyResultActivity : BaseFuncActivity() {
         ShotUtils.shotMultiView(findViewById<ConstraintLayout>(com.galvovia.camera.R.id.vClContentBox))?.let {
             save(it)
         }
-        curItem = BeautyResultActivity::class.java.simpleName
+        setCurItem(BeautyResultActivity::class.java.simpleName)
         putSavedItem(BeautyResultActivity::class.java.simpleName)
     }
 

@@ -73,7 +73,7 @@ class CartoonFaceActivity : BaseFuncActivity() {
         ShotUtils.shotMultiView(findViewById(R.id.vClBox))?.apply {
             save(this)
             // Marks the saved state under the simple class name, the same key cleared on reupload.
-            curItem = CartoonFaceActivity::class.java.simpleName
+            setCurItem(CartoonFaceActivity::class.java.simpleName)
             putSavedItem(CartoonFaceActivity::class.java.simpleName)
         }
     }

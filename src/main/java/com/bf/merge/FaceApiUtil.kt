@@ -34,10 +34,10 @@ object FaceApiUtil {
 
     /** Lays the face of [mergeBase64] into [templateBase64]. */
     @JvmStatic
-    fun generateMergeFaceParams(templateBase64: String, mergeBase64: String): MutableMap<String, RequestBody> =
+    fun generateMergeFaceParams(templateBase64: String?, mergeBase64: String?): MutableMap<String, RequestBody> =
         credentialParams().apply {
-            put("template_base64", part(templateBase64))
-            put("merge_base64", part(mergeBase64))
+            put("template_base64", part(templateBase64 ?: ""))
+            put("merge_base64", part(mergeBase64 ?: ""))
             put("merge_rate", part("100"))
         }
 }

@@ -11,14 +11,11 @@ import java.io.File
 
 object ImageUtil {
 
-    /** Decodes the image at [uri]; null when it is missing or cannot be read. */
+    /** Decodes the image at [uri]; throws when it is missing or cannot be read. */
     @JvmStatic
-    fun loadImageFromUri(context: Context, uri: Uri?): Bitmap? = try {
+    fun loadImageFromUri(context: Context, uri: Uri?): Bitmap =
         uri?.let { context.contentResolver.openInputStream(it)?.use { s -> BitmapFactory.decodeStream(s) } }
-    } catch (e: Exception) {
-        e.printStackTrace()
-        null
-    }
+            ?: throw java.io.IOException("cannot decode $uri")
 
     /** Scales [bitmap] to fit inside [width] x [height], keeping its aspect ratio. */
     @JvmStatic

@@ -14,9 +14,9 @@ object KtUtils {
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
     }
 
-    fun base64ToBitmap(base64: String?): Bitmap? {
-        if (base64.isNullOrEmpty()) return null
-        val bytes = Base64.decode(base64, Base64.DEFAULT)
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    /** Decodes a Base64 image; throws IllegalArgumentException when it is not one. */
+    fun base64ToBitmap(base64: String?): Bitmap {
+        val bytes = Base64.decode(base64 ?: "", Base64.DEFAULT)
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: throw IllegalArgumentException("not an image")
     }
 }

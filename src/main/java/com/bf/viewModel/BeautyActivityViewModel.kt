@@ -32,7 +32,7 @@ class BeautyActivityViewModel : BaseConfigViewMode() {
             // A new generator seeded from the clock is built on every pass, and the loop exits
             // only once four different scores have been picked.
             val ran = Random(System.currentTimeMillis())
-            val rInt = Math.abs(ran.nextInt()) % (array.size - 1)
+            val rInt = Math.abs(ran.nextInt()) % array.size
             if (realScoreArray.contains(array[rInt])) continue
             else realScoreArray.add(array[rInt])
         }
