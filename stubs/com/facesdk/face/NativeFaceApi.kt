@@ -25,9 +25,12 @@ object NativeFaceApi {
     @JvmStatic
     fun init(): Long = handles.incrementAndGet()
 
-    /** Scales the RGB frame into the square float input (values in -1..1). */
+    /** Scales the frame (format 0 RGB, 1 BGR) into the square RGB float input (values in -1..1). */
     @JvmStatic
-    fun writeFrameInputBuffer(handle: Long, input: ByteBuffer, rgb: ByteArray, width: Int, height: Int, format: Int) {
+    fun writeFrameInputBuffer(handle: Long, input: ByteBuffer, frame: ByteArray, width: Int, height: Int, format: Int) {
+        val rgb = if (format != 1) frame else ByteArray(frame.size).also {
+            for (i in 0 until frame.size - 2 step 3) { it[i] = frame[i + 2]; it[i + 1] = frame[i + 1]; it[i + 2] = frame[i] }
+        }
         frames[handle] = Frame(rgb, width, height)
         input.order(ByteOrder.nativeOrder())
         val side = sqrt((input.capacity() / 12).toDouble()).toInt()

@@ -1,7 +1,7 @@
 package com.bf
 
-import aging.engine.core.sdk.AgingSdk
-import aging.engine.core.sdk.AgingSdkHolder
+import app.hair.rec.AgingSdk
+import app.hair.rec.AgingSdkHolder
 import aging.engine.model.params.AgingParams
 import aging.engine.task.AgingTask
 import aging.engine.task.TaskRunner
@@ -52,17 +52,17 @@ object BfAgingLib {
 
     /**
      * Each call overwrites isDebug and appContext. The locked double check creates the SDK only
-     * once, and initModel runs only when the first check saw null.
+     * once, and initialize runs only when the first check saw null.
      */
     fun setup(isDebug:Boolean, appContext: Context){
         this.isDebug = isDebug
         this.appContext = appContext
-        if(AgingSdkHolder.agingSdk == null){
+        if(AgingSdkHolder.session == null){
             synchronized(AgingSdkHolder::class.java){
-                if(AgingSdkHolder.agingSdk == null){
-                    AgingSdkHolder.agingSdk = AgingSdk(appContext)
+                if(AgingSdkHolder.session == null){
+                    AgingSdkHolder.session = AgingSdk(appContext)
                 }
-                AgingSdkHolder.initModel()
+                AgingSdkHolder.initialize()
             }
         }
     }

@@ -1,11 +1,14 @@
 package app.facesdk.detect
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.SystemClock
 import aging.engine.task.TaskRunner
 import app.facesdk.tensor.DetectionModel
 import app.facesdk.tensor.LandmarkModel
 import com.facesdk.face.NativeFaceApi
+import java.nio.ByteBuffer
 
 /**
  * The face detector's session: a native handle and the detection and landmark models, created once
@@ -56,8 +59,14 @@ class FaceDetectInit(private val context: Context) {
     }
 
     companion object {
-        /** Layout of the frames written into the detection input: 0 is packed RGB. */
+        /**
+         * Channel order of the frames packed from ARGB_8888 bitmaps, which follows the platform's
+         * pixel layout: 0 RGB, 1 BGR.
+         */
         @JvmField
-        var frameFormat: Int = 0
+        var frameFormat: Int = ByteBuffer.allocate(4).let {
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.copyPixelsToBuffer(it)
+            if (it.get(0).toInt() and 0xff == 0xff) 0 else 1
+        }
     }
 }
