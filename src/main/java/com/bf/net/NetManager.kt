@@ -109,7 +109,6 @@ object NetManager {
     suspend inline fun <reified T> requestNetSource(activity: Activity?, url: String, parameter: HashMap<String, Any>?) : ResultData<T> =
         getHttp<T>(NetHost.at(url), parameter, activity)
 
-
     //传递resId获取资源，结果通过callback返回
     fun requestNetSource(activity: Activity?, netResourceId: Int, callback: ((Any?) -> Unit)) {
         // A failure or an empty payload reaches the callback as null.
