@@ -3,6 +3,7 @@ package com.bf.start
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import com.bf.localserver.LocalServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +18,7 @@ import java.io.FileOutputStream
 /**
  * The start: launches the manifest's MAIN/LAUNCHER activity as the Android launcher would (the Application
  * comes from the manifest), lets the main looper run, prints the activity it ends on and writes a PNG of it.
+ * The local replacement server from stubs/ runs first, and the app's server setting (NetHost) points at it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,6 +26,7 @@ class AppStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        println("START: local server at ${LocalServer.start(app)}")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo
         val launcher = try {
