@@ -3,6 +3,7 @@ package com.bf.start
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import com.bf.localserver.LocalServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,7 @@ import java.io.FileOutputStream
 /**
  * The start: launches the manifest's MAIN/LAUNCHER activity as the Android launcher would (the Application
  * comes from the manifest), lets the main looper run, prints the activity it ends on and writes a PNG of it.
+ * The local replacement server from stubs/ runs first, and the app's server setting (NetHost) points at it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
