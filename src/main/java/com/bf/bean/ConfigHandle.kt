@@ -162,7 +162,7 @@ class ConfigHandle(val action: Ops?) {
                                 actionPath,
                                 isReward = false,
                                 isNotification = false,
-                                otherData = HashMap(),
+                                otherData = otherData,
                                 action
                             )
                         } else {
@@ -181,7 +181,7 @@ class ConfigHandle(val action: Ops?) {
                                     sendToAppContent(
                                         context,
                                         actionPath, isAdSuccess, false,
-                                        HashMap(), action
+                                        otherData, action
                                     )
                                 }
 
@@ -216,7 +216,7 @@ class ConfigHandle(val action: Ops?) {
                                 parameter[Constants.PARAMETER_ACTION_CODE]!!.toString(),
                                 isReward = true,
                                 isNotification = false,
-                                otherData = HashMap(),
+                                otherData = otherData,
                                 action
                             )
                         } else {
@@ -235,7 +235,7 @@ class ConfigHandle(val action: Ops?) {
                                     sendToAppContent(
                                         context,
                                         actionPath, isAdSuccess, false,
-                                        HashMap(), action
+                                        otherData, action
                                     )
                                 }
 
@@ -258,7 +258,7 @@ class ConfigHandle(val action: Ops?) {
                             actionPath,
                             isReward = true,
                             isNotification = false,
-                            otherData = HashMap(),
+                            otherData = otherData,
                             action
                         )
                     }
