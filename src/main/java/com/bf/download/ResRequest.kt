@@ -24,6 +24,7 @@ data class ResRequest(
         // An existing target is never overwritten. The listener gets an error instead, and the
         // downloaded file stays at its download path.
         if (!target.exists()) {
+            target.parentFile?.mkdirs()
             old.renameTo(target)
             listener?.onDownloadComplete(data)
         } else {
