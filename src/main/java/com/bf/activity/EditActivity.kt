@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.core.net.toUri
 import androidx.viewpager2.widget.ViewPager2
 import com.bf.adapter.EditContentVp2Adapter
@@ -69,17 +69,17 @@ class EditActivity : BaseActivity<ActivityEdit2Binding>(), MattingHelper.OnMatti
     }
 
     //最后点击的位置
-    private var mLastClickPosition: Int = 0
+    var mLastClickPosition: Int = 0
 
     private var mIsBackAdShow = false //退出广告是否正在显示
     private var mIsSaveSuccess = false //是否保存成功
-    private var mIsReunloadBack = false //是否执行过重新卸载
-    private var mConfigHandle:ConfigHandle?=null
-    private val mViewModel: EditViewModel by viewModels()
+    var mIsReunloadBack = false //是否执行过重新卸载
+    var mConfigHandle:ConfigHandle?=null
+    val mViewModel: EditViewModel by ViewModelLazy(EditViewModel::class, ViewModelStoreProvider(this), ViewModelFactoryProvider(this))
 
-    private var mCurrentOps: Ops? = null
+    var mCurrentOps: Ops? = null
 
-    private val mTabContentAdapter = EditContentVp2Adapter() { pmodel, position ->
+    val mTabContentAdapter = EditContentVp2Adapter() { pmodel, position ->
         mCurrentOps = pmodel.ops
         // mConfigHandle must be rebuilt before loadData, which reads it to decide whether to show
         // the cutout view.
@@ -115,23 +115,18 @@ class EditActivity : BaseActivity<ActivityEdit2Binding>(), MattingHelper.OnMatti
         }
 
     }
-    private val mMattingHelper: MattingHelper by lazy {
+    val mMattingHelper: MattingHelper by lazy {
         MattingHelper().apply {
             setListener(this@EditActivity)
         }
     }
 
-    private var mSourceData: List<EditContentVp2Adapter.EditTabContentBean> = ArrayList<EditContentVp2Adapter.EditTabContentBean>()
+    var mSourceData: MutableList<EditContentVp2Adapter.EditTabContentBean> = ArrayList<EditContentVp2Adapter.EditTabContentBean>()
 
-    private var mEnableSave: Boolean = true
+    var mEnableSave: Boolean = true
 
-    private fun requestData(uri: Uri) {
-        mViewModel.requestTabNetContent(mCurrentOps, this, getValue(EXTRA_OTHER, "")) { dataList ->
-            mSourceData = dataList
-            unlockCate(dataList)
-            mTabContentAdapter.setList(dataList)
-            loadData(uri)
-        }
+    fun requestData(uri: Uri) {
+        mViewModel.requestTabNetContent(mCurrentOps, this, getValue(EXTRA_OTHER, ""), RequestDataAction(this, uri))
     }
 
     override fun initAdapter() {
@@ -284,9 +279,7 @@ class EditActivity : BaseActivity<ActivityEdit2Binding>(), MattingHelper.OnMatti
 
 
         })
-        findViewById<UnlockBtnView>(R.id.btn_unlock).setOnClickListener {
-            save()
-        }
+        findViewById<UnlockBtnView>(R.id.btn_unlock).setOnClickListener(UnlockAdClickListener(this))
     }
 
     override fun initView() {
@@ -301,7 +294,7 @@ class EditActivity : BaseActivity<ActivityEdit2Binding>(), MattingHelper.OnMatti
         viewBinding.vTopbar.rightOneTextView.setPadding(15f.dp2px(), 3f.dp2px(), 15f.dp2px(), 3f.dp2px())
     }
 
-    fun loadData(uri: Uri, callback: () -> Unit = {}) {
+    fun loadData(uri: Uri, callback: () -> Unit = NoopAction) {
         // Source-image templates show the loaded bitmap directly and skip the VIP gate and any
         // processing.
         val flagInvokeOri = mCurrentOps?.ops_property?.let { it.isSourceImage ?: false } ?: false
@@ -339,18 +332,14 @@ class EditActivity : BaseActivity<ActivityEdit2Binding>(), MattingHelper.OnMatti
             viewBinding.vAnimationImage.visibility = View.VISIBLE
             viewBinding.vCutout.visibility = View.GONE
 
-            mViewModel.load(this, uri) {
-                callback()
-            }
+            mViewModel.load(this, uri, ApplyTemplateAction(this, configHandle, callback))
         } else {
             // The original image is downloaded only when it is not already on disk; the cutout is
             // processed after that.
             if (FileUtil.isExit(mCurrentOps?.ops_property?.originalImage ?: "")) {
                     mViewModel.dealWithCutout(mCurrentOps, this,  viewBinding.vCutout)
             } else {
-                mViewModel.downloadImage(mCurrentOps, this) {
-                    mViewModel.dealWithCutout(mCurrentOps, this, viewBinding.vCutout)
-                }
+                mViewModel.downloadImage(mCurrentOps, this, LoadResultAction(this))
 
             }
             viewBinding.vImageResult.visibility = View.GONE
@@ -451,14 +440,9 @@ class EditActivity : BaseActivity<ActivityEdit2Binding>(), MattingHelper.OnMatti
     /**
      * With isInit the result is not rendered, but callback still gets the uri.
      */
-    fun reUnload(callback: (Uri) -> Unit = {}, isInit: Boolean = false) {
+    fun reUnload(callback: (Uri) -> Unit = NoopUriAction, isInit: Boolean = false) {
         mIsReunloadBack = true
-        mViewModel.unloadAging(this) { uri ->
-            if (!isInit) {
-                loadData(uri)
-            }
-            callback(uri)
-        }
+        mViewModel.unloadAging(this, ReUnloadUriAction(this, isInit, callback))
     }
 
     /**

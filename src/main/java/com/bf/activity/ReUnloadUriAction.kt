@@ -31,7 +31,7 @@ class ReUnloadUriAction(private val activity: EditActivity, private val isInit: 
                         }
                         // With no tabs yet, request them from scratch instead of re-filtering the
                         // source list.
-                        if (activity.mTabContentAdapter.getList().isEmpty()) {
+                        if (activity.mTabContentAdapter.list.isEmpty()) {
                             activity.requestData(uri)
                         } else {
                             activity.mViewModel.requestSex(

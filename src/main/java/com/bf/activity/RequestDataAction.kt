@@ -25,7 +25,7 @@ class RequestDataAction(private val activity: EditActivity, private val uri: Uri
         if (isEmpty) {
             activity.findViewById<AutoScrollView>(R.id.vAutoScroll).visibility = View.GONE
         }
-        activity.findViewById<AutoScrollView>(R.id.vAutoScroll).adapter = EditTabAdapter(t, activity, 3) {
+        activity.findViewById<AutoScrollView>(R.id.vAutoScroll).adapter = EditTabAdapter(t.toMutableList(), activity, 3) {
             activity.findViewById<ViewPager2>(R.id.vVp2Content).currentItem = it
         }
         // Everything after this runs only once item content, original image and face check have
@@ -34,7 +34,7 @@ class RequestDataAction(private val activity: EditActivity, private val uri: Uri
             activity.mViewModel.setOriginalImage(ops, uri)
             activity.mViewModel.checkHaveFace(activity, uri) { haveFace, source ->
                 ops.forEach {
-                    activity.mSourceData.add(EditContentVp2Adapter.EditTabContentBean(it.position, it.data.toTypedArray().clone().asList()))
+                    activity.mSourceData.add(EditContentVp2Adapter.EditTabContentBean(it.position, it.data.toTypedArray().clone().toMutableList()))
                 }
                 activity.mSourceData = activity.mViewModel.copyList(ops)
                 if (haveFace) {
@@ -84,7 +84,7 @@ class RequestDataAction(private val activity: EditActivity, private val uri: Uri
                                         itemIndex
                                     )
 
-                                    if (bean?.ops?.ops_property?.isSourceImage() == true) {
+                                    if (bean?.ops?.ops_property?.isSourceImage == true) {
                                         activity.viewBinding.vTopbar.rightOneTextView.visibility =
                                             View.INVISIBLE
                                     }
@@ -127,7 +127,7 @@ class RequestDataAction(private val activity: EditActivity, private val uri: Uri
                                     itemIndex
                                 )
 
-                                if (bean.ops.ops_property?.isSourceImage() == true) {
+                                if (bean.ops.ops_property?.isSourceImage == true) {
                                     activity.viewBinding.vTopbar.rightOneTextView.visibility =
                                         View.INVISIBLE
                                 }

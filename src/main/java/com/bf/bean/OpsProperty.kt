@@ -149,7 +149,7 @@ data class OpsProperty(
 
     var isSourceImage : Boolean? = false,
 
-    var androidLocalUri : Uri ? = null,
+    @Transient var androidLocalUri : Uri ? = null,
 
     /**
      * 左，右，上 ，下
@@ -170,4 +170,9 @@ data class OpsProperty(
 
     var tabBarBackgroundColor :String? = "#00000000",
 
-): Serializable
+): Serializable {
+    /** The name the template screens use for isVip. */
+    var vip: Boolean?
+        get() = isVip
+        @JvmName("assignVip") set(value) { isVip = value }
+}

@@ -30,6 +30,7 @@ import com.bf.ext.write
 import com.bf.merge.FaceApiUtil
 import com.bf.net.ApiRetrofit
 import com.bf.net.MergeFaceResponse
+import com.bf.net.NetHost
 import com.bf.net.NetManager
 import com.bf.utils.FileUtil
 import com.bf.utils.ImageUtil
@@ -54,12 +55,12 @@ class EditViewModel : BaseConfigViewMode() {
     private val mTabIndex = HashMap<Int, Int>()
     private val mCacheBipmap: HashMap<Int, Bitmap> = HashMap()
 
-    private var mBitmap: Bitmap? = null
+    internal var mBitmap: Bitmap? = null
 
     private var mIsHaveFace = false
-    private var mFacePoints: FloatArray? = null
+    internal var mFacePoints: FloatArray? = null
     private var mImageBase64: String? = null
-    private var mUri: Uri? = null
+    internal var mUri: Uri? = null
 
     private var mTryCount = 0
     private val mMaxTryCount = 2
@@ -81,8 +82,8 @@ class EditViewModel : BaseConfigViewMode() {
             return
         }
         Observable.just(bean)
-            .map { Glide.with(context).asBitmap().load(it.ops_property?.originalImage).submit().get() }
-            .flatMap { ApiRetrofit.get().mergeFace(FaceApiUtil.generateMergeFaceParams(imgBase64, KtUtils.bitmapToBase64(it))) }
+            .map { Glide.with(context).asBitmap().load(NetHost.at(it.ops_property?.originalImage.orEmpty())).submit().get() }
+            .flatMap { ApiRetrofit.get().mergeFace(FaceApiUtil.generateMergeFaceParams(KtUtils.bitmapToBase64(it), imgBase64)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: MergeFaceResponse ->
@@ -118,7 +119,8 @@ class EditViewModel : BaseConfigViewMode() {
             if(properties == null){
                 // Without properties the unprocessed mBitmap is returned. mBitmap must already be
                 // loaded or the !! throws.
-                callback.invoke(getMBitmap()!!)
+                val source = getMBitmap()!!
+                doUIThread { callback.invoke(source) }
                 return@runOnBackGround
             }
             // The library is initialised before any NativeLibrary call below.
@@ -138,8 +140,8 @@ class EditViewModel : BaseConfigViewMode() {
                 bg = ImageUtil.loadImageFromUri(activity,(properties.bgImage ?: "").toUri())
             }
             bitmap = NativeLibrary.process(bitmap, getMFacePoints(), bg, null)
-            // The callback runs on the background thread; callers must switch threads for UI work.
-            callback.invoke(bitmap)
+            // The callback is posted to the UI thread, where the caller shows the result.
+            doUIThread { callback.invoke(bitmap) }
         }
 
     }
@@ -241,8 +243,9 @@ class EditViewModel : BaseConfigViewMode() {
         BfThreadPoolMgr.runOnBackGround(0){
             getMBitmap()?.let {
                 mImageBase64 = KtUtils.bitmapToBase64(it)
-                callback.invoke(mImageBase64)
-            }?:run { callback.invoke(null) }
+                val base64 = mImageBase64
+                doUIThread { callback.invoke(base64) }
+            }?:run { doUIThread { callback.invoke(null) } }
         }
     }
 
@@ -261,7 +264,7 @@ class EditViewModel : BaseConfigViewMode() {
         }
     }
 
-    fun copyList(source: List<EditContentVp2Adapter.EditTabContentBean>): List<EditContentVp2Adapter.EditTabContentBean> {
+    fun copyList(source: List<EditContentVp2Adapter.EditTabContentBean>): MutableList<EditContentVp2Adapter.EditTabContentBean> {
         val list = ArrayList<EditContentVp2Adapter.EditTabContentBean>()
         for (bean in source) {
             // Only the lists are copied; both copies hold the same EditModelBean objects, so
@@ -464,15 +467,12 @@ class EditViewModel : BaseConfigViewMode() {
                     )
                 ApiRetrofit.get().ageForecast(params)
             }
-            .map {
-                // This runs before observeOn, so resultCallback is not on the main thread. The
-                // response body is ignored; only success matters.
-                resultCallback.invoke(result)
-            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                // The response body is ignored; only success matters.
                 mSexCheckError = 0
+                resultCallback.invoke(result)
             }, {
                 // Same limit as applyTemplate: counts 0 to 2 retry and 3 shows the toasts, so
                 // there are at most four requests.
@@ -764,10 +764,10 @@ class EditViewModel : BaseConfigViewMode() {
                 )
                 val foreground = BitmapFactory.decodeStream(fgStream)
                 fgStream?.close()
-                cutoutEditView.setForegroundBitmap(foreground)
+                cutoutEditView.foregroundBitmap = foreground
             } else {
                 // Clearing it stops the previous template's foreground from staying on screen.
-                cutoutEditView.setForegroundBitmap(null)
+                cutoutEditView.foregroundBitmap = null
             }
             // postInvalidate is used because dealWithCutout calls this from a background thread.
             cutoutEditView.postInvalidate()

@@ -19,6 +19,7 @@ import com.bf.faceDetect.FaceDetectListener
 import com.bf.faceDetect.FaceDetectorProxy
 import com.bf.merge.FaceApiUtil
 import com.bf.net.ApiRetrofit
+import com.bf.net.NetHost
 import com.bf.net.NetManager
 import com.bf.utils.FileUtil
 import com.bf.utils.ImageUtil
@@ -123,7 +124,7 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
             .map {
                 // Int.MIN_VALUE is Glide's original-size marker; get() blocks, which is why the
                 // chain subscribes on the io scheduler.
-                Glide.with(context).asBitmap().load(it.ops_property?.originalImage ?: "")
+                Glide.with(context).asBitmap().load(NetHost.at(it.ops_property?.originalImage ?: ""))
                     .into(Int.MIN_VALUE, Int.MIN_VALUE)
                     .get()
             }
@@ -158,8 +159,7 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
     fun startMixFace(context: Context, isMale: Boolean, requestCallbcak: (Bitmap?) -> Unit) {
         Log.i("张三", "执行startMixFace")
         if (isMale) {
-             // The list must be non-empty, because modulo by size 0 throws; the lists are filled
-             // only by requestData when mount_sub_ops_id is -1.
+             // The list must be non-empty, because modulo by size 0 throws; requestData fills it.
              val p = abs(Random(System.currentTimeMillis()).nextInt())%(mMaleList.size)
             val bean = mMaleList[p]
             requestMixFace(context, bean, requestCallbcak)
@@ -216,10 +216,9 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
             }
             // The lists are only appended to, so a second call with the same ops adds every entry
             // again.
-            if (ops?.mount_sub_ops_id == -1) {
-                // 前世今生
-                // gender 0 goes to the female list, 1 to the male list, anything else to both
-                ops.ops_subs?.forEach {
+            // gender 0 goes to the female list, 1 to the male list, anything else to both
+            val split = { subs: List<Ops>? ->
+                subs?.forEach {
                     if (it.ops_property?.gender == 0) {
                         mFemaleList.add(it)
                     } else if (it.ops_property?.gender == 1) {
@@ -229,23 +228,26 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
                         mMaleList.add(it)
                     }
                 }
+            }
+            if (ops?.mount_sub_ops_id == -1) {
+                // 前世今生
+                split(ops.ops_subs)
                 result()
                 Log.i("张三", "执行requestData")
             }else {
-                // Both branches call result() right after starting the load, without waiting for
-                // the config.
+                // Both branches split the mounted config's entries before calling result().
                 if (!SdkUtil.isUseOnlineConfig()) {
-                    NetManager.getAssetsLocalJsonBean<HomeConfigBean>("config_${ops.mount_sub_ops_id}")
+                    split(NetManager.getAssetsLocalJsonBean<HomeConfigBean>("config_${ops.mount_sub_ops_id}.json").data?.response_data?.ops?.ops_subs)
                     result()
                 } else {
                     val opsId = ops.mount_sub_ops_id?:0
                     val parameter = HashMap<String, Any>()
                     parameter["opsId"] = opsId
-                    NetManager.requestNetSource<HomeConfigBean>(
+                    split(NetManager.requestNetSource<HomeConfigBean>(
                         activity,
                         "http://203.0.113.10:8092/resources/operation/get_ops_list",
                         parameter
-                    )
+                    ).data?.response_data?.ops?.ops_subs)
                     result()
                 }
 
@@ -270,7 +272,7 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
             }
             hideLoadingDialog()
         } else {
-            val onFail: (() -> Unit) = {
+            run {
                 activity.toastShortInCenter( "保存失败")
                 hideLoadingDialog()
             }

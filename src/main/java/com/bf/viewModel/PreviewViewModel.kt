@@ -78,7 +78,7 @@ class PreviewViewModel : BaseConfigViewMode() {
     }
 
     fun getAdId(ops: Ops?): String {
-        val name = ConfigHandle(ops).getActionPath()
+        val name = ConfigHandle(ops).actionPath
         var typeId = "2034"
         when (name) {
             "4" -> typeId = "1448"
