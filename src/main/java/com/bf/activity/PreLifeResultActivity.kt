@@ -35,7 +35,7 @@ class PreLifeResultActivity : BaseActivity<ActivityPreLifeResultBinding>() {
             mountId: String? = ""
         ) {
             // If sendToActivity returns null, every put and go is skipped and no screen opens.
-            c.sendToActivity(PreLifeResultActivity::class.java)
+            c?.sendToActivity(PreLifeResultActivity::class.java)
                 ?.put(EXTRA_DATA, data)
                 ?.put(EXTRA_REWARD, isReward)
                 ?.put(EXTRA_URI, uri)

@@ -24,7 +24,7 @@ class PreLifeUnloadActivity : BaseActivity<ActivityPreLifeUnloadBinding>() {
 
         // These extra keys match PreLifeResultActivity's, so values pass on under the same names.
         fun start(c: Context?, data: Ops, uri: Uri, isReward: Boolean = false, mountId: String? = "") {
-            c.sendToActivity(PreLifeUnloadActivity::class.java)
+            c?.sendToActivity(PreLifeUnloadActivity::class.java)
                 ?.put(EXTRA_DATA, data)
                 ?.put(EXTRA_REWARD, isReward)
                 ?.put(EXTRA_URI, uri)

@@ -12,7 +12,7 @@ import com.frame.main.utils.ImageLoaderUtils
 import com.galvovia.camera.databinding.ItemEditModulBinding
 
 class EditContentAdapter : BaseSingleDataRvAdapter<ItemEditModulBinding, EditModelBean>() {
-    private var mRecyclerView: RecyclerView? = null
+    var mRecyclerView: RecyclerView? = null
     fun bindingRecycler(recyclerView: RecyclerView) {
         mRecyclerView = recyclerView
     }

@@ -38,7 +38,7 @@ class EditContentVp2Adapter(
      * @param tabIndex Int
      */
     fun scrollItemIndex(itemIndex: Int, tabIndex: Int? = mOldTabIndex) {
-        mAdapterMap.get(tabIndex)?.recyclerview?.scrollToPosition(itemIndex)
+        mAdapterMap.get(tabIndex)?.mRecyclerView?.scrollToPosition(itemIndex)
     }
 
     /**

@@ -462,7 +462,7 @@ class EditViewModel : BaseConfigViewMode() {
                 mImageBase64 = KtUtils.bitmapToBase64(getMBitmap()!!)
                 val params =
                     FaceApiUtil.generateFaceListParams(
-                        mImageBase64,
+                        mImageBase64.orEmpty(),
                         "gender"
                     )
                 ApiRetrofit.get().ageForecast(params)

@@ -72,7 +72,7 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
         // before this runs.
         Observable.just(context)
             .flatMap {
-                val map: MutableMap<String, RequestBody> = FaceApiUtil.generateFaceListParams(mUserBitmapStr,"gender")
+                val map: MutableMap<String, RequestBody> = FaceApiUtil.generateFaceListParams(mUserBitmapStr.orEmpty(),"gender")
                 val result = ApiRetrofit.get().ageForecast(map)
                 result
             }
