@@ -55,11 +55,11 @@ class CutoutListActivity : BFBaseActivity() {
     }
 
     private fun initCateView() {
-        // Starts on the category held by `CutRewardController` when one is set, and otherwise on
-        // the first tab.
-        val select = if (CutRewardController.rewardCate != null ) categoryList.indexOf(CutRewardController.rewardCate!!) else 0
-        category_view.setSelectedIndex(select)
-        category_view.setAdapter(object : AutoScrollView.Adapter {
+        // Starts on the category held by `CutRewardController` when one is set and listed, and
+        // otherwise on the first tab.
+        val select = if (CutRewardController.rewardCate != null ) categoryList.indexOf(CutRewardController.rewardCate!!).coerceAtLeast(0) else 0
+        category_view.selectedIndex = select
+        category_view.adapter = object : AutoScrollView.Adapter {
             override fun getCount(): Int {
                 return categoryList.size
             }
@@ -86,7 +86,7 @@ class CutoutListActivity : BFBaseActivity() {
             override fun onSelected(index: Int) {
                 update(categoryList[index])
             }
-        })
+        }
     }
 
     private fun initData() {
