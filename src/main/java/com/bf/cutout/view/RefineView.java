@@ -154,7 +154,7 @@ public class RefineView extends CutoutEditBaseView implements OnSeekBarChangeLis
 
     /**
      * Writes the working mask and result bitmap into the bean's data as cutout type 1 and flags it
-     * for history. mOperateMask is handed to the bean and left alone, while o() is called on
+     * for history. mOperateMask is handed to the bean and left alone, while release() is called on
      * mOrgMask. The red background is then recycled and the plain source bitmap is shown again.
      */
     @Override
@@ -174,7 +174,7 @@ public class RefineView extends CutoutEditBaseView implements OnSeekBarChangeLis
         mSelectedBean.getEmojiBean().setShouldSaveAsHistory(true);
 
         if (mOrgMask != null) {
-            mOrgMask.o();
+            mOrgMask.release();
         }
         BitmapUtils.recycle(mRedBgBmp);
         mRedBgBmp = null;
@@ -190,7 +190,7 @@ public class RefineView extends CutoutEditBaseView implements OnSeekBarChangeLis
     }
 
     /**
-     * Drops the session without storing anything; o() is called on the original mask only when it
+     * Drops the session without storing anything; release() is called on the original mask only when it
      * came from an outline, and the display goes back to the source bitmap.
      */
     public void cancelRefine() {
@@ -198,7 +198,7 @@ public class RefineView extends CutoutEditBaseView implements OnSeekBarChangeLis
             mCutOutPresenter.release();
         }
         if (isMasKFromOutline && mOrgMask != null) {                                //是轮廓的话需要自己释放计算得来的mask
-            mOrgMask.o();
+            mOrgMask.release();
         }
         BitmapUtils.recycle(mRedBgBmp);
         mRedBgBmp = null;
@@ -817,7 +817,7 @@ public class RefineView extends CutoutEditBaseView implements OnSeekBarChangeLis
     }
 
     /**
-     * When saveOperating is true, o() is called on the presenter's mask and the work restarts from
+     * When saveOperating is true, release() is called on the presenter's mask and the work restarts from
      * a fresh clone of mOrgMask, so the paths are replayed onto the original mask. With no paths,
      * the cached first cut is shown without the presenter; otherwise the result arrives in
      * cutMaskFinish.
@@ -825,7 +825,7 @@ public class RefineView extends CutoutEditBaseView implements OnSeekBarChangeLis
     public void cutOut(boolean saveOperating) {
         if (saveOperating) {
             if (mCutOutPresenter.getMask() != null) {
-                mCutOutPresenter.getMask().o();
+                mCutOutPresenter.getMask().release();
             }
             mOperateMask = null;
             setOperateMask(mOrgMask.clone());
