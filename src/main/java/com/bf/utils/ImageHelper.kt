@@ -4,6 +4,8 @@ import com.bf.MhCameraApp
 
 import android.graphics.Bitmap
 import android.net.Uri
+import com.bf.imageProcess.imageCollage.BitmapBean
+import java.io.File
 
 object ImageHelper {
 
@@ -17,5 +19,14 @@ object ImageHelper {
             return
         }
         callback(bitmap, null)
+    }
+
+    /** Decodes a collage photo, fitted in a square that shrinks as [count] photos share the collage. */
+    @JvmStatic
+    fun getCollageBitmap(bean: BitmapBean, count: Int): Bitmap {
+        val uri = bean.mUri ?: Uri.fromFile(File(bean.mPath ?: ""))
+        val max = 1280 / Math.ceil(Math.sqrt(count.coerceAtLeast(1).toDouble())).toInt()
+        val bitmap = ImageUtil.loadImageFromUri(MhCameraApp.getApplication(), uri)
+        return if (bitmap.width > max || bitmap.height > max) ImageUtil.adjust(bitmap, max, max) else bitmap
     }
 }

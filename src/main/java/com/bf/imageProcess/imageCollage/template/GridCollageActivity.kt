@@ -27,6 +27,7 @@ import com.ad.isOverTimed
 import com.bf.BaseFuncActivity
 import com.bf.MhCameraApp
 import com.bf.base.BFBaseActivity
+import com.bf.common.ui.activity.TakePhotoActivity
 import com.bf.commonlib.util.isNetworkOk
 import com.bf.commonlib.util.postOnBackGround
 import com.bf.commonlib.util.postOnUiThread
@@ -653,8 +654,8 @@ class GridCollageActivity : BaseFuncActivity(), View.OnClickListener,
         mEnterMode = intent.getIntExtra(EXTRA_ENTER, ENTER_TOLAYOUT)
         mPkgName = intent.getStringExtra(EXTRA_DATA_PKGNAME)
         val list = intent.getParcelableArrayListExtra<BitmapBean>(IMAGE_DATA)
-        mSrcImageBeans = list!!
         if (list != null) {
+            mSrcImageBeans = list
             // An empty image list closes the activity before any decoding starts.
             if (list.size == 0) {
                 finish()
@@ -843,6 +844,7 @@ class GridCollageActivity : BaseFuncActivity(), View.OnClickListener,
     }
 
     override fun showPopView(pathview: CollageNewView?) {
+        TakePhotoActivity.startForResult(this, REQUEST_CODE_CHANGE_IMAGE)
     }
 
     override fun closePopView() {

@@ -1,0 +1,5 @@
+package com.bf.edit
+
+interface IDealInit {
+    fun init()
+}
