@@ -123,7 +123,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(), BfWallpaperP
             if (isUnlock()) {
                 //下载壁纸
                 mViewModel.download(this@WallpaperActivity, item) {
-                    mViewModel.popSetting(mPopup, item)
+                    if (it) mViewModel.popSetting(mPopup, item)
                 }
             } else {
                 //加载广告解锁
@@ -135,7 +135,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(), BfWallpaperP
                         checkUnlock()
                         //下载壁纸
                         mViewModel.download(this@WallpaperActivity, item) {
-                            mViewModel.popSetting(mPopup, item)
+                            if (it) mViewModel.popSetting(mPopup, item)
                         }
                     }
                 }

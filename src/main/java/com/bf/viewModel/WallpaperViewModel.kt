@@ -158,7 +158,7 @@ class WallpaperViewModel : BaseViewModel() {
                 val fileUri = FileUtil.getFileUri(item.ops_property?.originalImage ?: "")
                 val input = activity.contentResolver.openInputStream(fileUri)
                 val decodeStream = BitmapFactory.decodeStream(input)
-                save(decodeStream, dest)
+                decodeStream.save(dest)
                 input?.close()
             }
             if (FileUtil.insertAlbumOLD(activity, dest)) {
@@ -205,7 +205,7 @@ class WallpaperViewModel : BaseViewModel() {
                 val fileUri = FileUtil.getFileUri(item.ops_property?.originalImage ?: "")
                 val input = activity.contentResolver.openInputStream(fileUri)
                 val decodeStream = BitmapFactory.decodeStream(input)
-                save(decodeStream, uriFile)
+                decodeStream.save(uriFile)
                 input?.close()
             }
             if (uriFile != null) {
