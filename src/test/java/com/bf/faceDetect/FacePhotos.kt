@@ -39,4 +39,20 @@ object FacePhotos {
         assertTrue("no answer", result.get() !== this)
         @Suppress("UNCHECKED_CAST") return result.get() as T
     }
+
+    /** Pumps the main looper until [done] holds. */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+
+    /** Leaves check mode (the ad SDK is up from the app's start): gates and ads apply. */
+    fun checkModeOff() {
+        com.bf.utils.BfPrefsHelper.shared.setReviewStatusOn(false)
+        com.bf.utils.BfPrefsHelper.shared.setNatureChannel(false)
+    }
 }

@@ -1,0 +1,41 @@
+package com.bf.animalForecast
+
+import android.content.Intent
+import android.view.View
+import com.bf.faceDetect.FacePhotos
+import com.camera.funfun.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AnimalForecastActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Opened as the camera opens it for code 10. */
+    private fun open(face: Boolean) = Robolectric.buildActivity(
+        AnimalForecastActivity::class.java,
+        Intent(app, AnimalForecastActivity::class.java).putExtra("extra_uri", FacePhotos.uri(face))
+    ).setup().get()
+
+    @Test
+    fun theFaceGetsItsAnimal() {
+        val activity = open(true)
+        FacePhotos.until { activity.mImagePath.isNotEmpty() }
+        assertEquals(true, activity.mImagePath.startsWith("file:///android_asset/animal/"))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_unlock_young).visibility)
+    }
+
+    @Test
+    fun noFaceSendsTheUserBackToTheCamera() {
+        val activity = open(false)
+        FacePhotos.until { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("com.bf.common.ui.activity.CameraActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}

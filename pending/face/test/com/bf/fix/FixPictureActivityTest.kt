@@ -1,0 +1,31 @@
+package com.bf.fix
+
+import android.content.Intent
+import android.view.View
+import com.bf.faceDetect.FacePhotos
+import com.bf.localserver.LocalServer
+import com.camera.funfun.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FixPictureActivityTest {
+    @Test
+    fun theRepairedPhotoReplacesTheOriginal() {
+        val app = RuntimeEnvironment.getApplication()
+        LocalServer.start(app)
+        val activity = Robolectric.buildActivity(
+            FixPictureActivity::class.java, Intent(app, FixPictureActivity::class.java).putExtra("extra_uri", FacePhotos.uri(true))
+        ).setup().get()
+        val retry = activity.findViewById<View>(R.id.layout_func_retry)
+        retry.visibility = View.VISIBLE
+        FacePhotos.until { retry.visibility == View.GONE }
+        assertEquals(true, activity.mOriginalBitmap != null)
+    }
+}
