@@ -1,11 +1,14 @@
 package com.bf.viewModel
 
 import android.app.Activity
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.ad.XMAdLoader
 import com.androidnetworking.error.ANError
 import com.bf.bean.Ops
 import com.bf.download.DownloadMgr
+import com.bf.utils.SdkUtil
+import com.bf.vip.VIPMgr
 import com.frame.main.viewModel.BaseViewModel
 import com.xmiles.sceneadsdk.adcore.ad.listener.SimpleAdListener
 
@@ -13,6 +16,20 @@ import com.xmiles.sceneadsdk.adcore.ad.listener.SimpleAdListener
  * View model of the config-driven screens: reward videos, template downloads.
  */
 open class BaseConfigViewMode : BaseViewModel() {
+
+    /** Loads the banner [adId] into [container] and shows it; none in check mode or for VIP users. */
+    fun loadBannerAd(adId: String, container: FrameLayout, activity: Activity) {
+        if (SdkUtil.isCheckOpen() || VIPMgr.isVip()) return
+        XMAdLoader.load(activity, adId, container, object : SimpleAdListener() {
+            override fun onAdLoaded() {
+                XMAdLoader.show(activity, adId)
+            }
+
+            override fun onAdFailed(msg: String?) {
+                XMAdLoader.destroyAd(adId)
+            }
+        })
+    }
 
     /**
      * Plays the reward video [adId]; the callback hears true once the video rewarded the user,
