@@ -233,9 +233,8 @@ public class RefineView extends CutoutEditBaseView implements OnSeekBarChangeLis
         // + 10.42) * 1.414, about 58.9 px.
         mRadiusDistance = (mCircleSize / 2 + mDistanceTouchSize / 2) * (float) Math.sqrt(2);
 
-        // Overwrites the sizes set above: progress 50 gives mStrokeWidth 12, which
-        // setBrushProgress maps again as 12/100*23+1 = 3.76 dp. It needs mSelectedBean, hence it
-        // comes after the null check.
+        // Overwrites the sizes set above: progress 50 gives a 12.5 dp brush. It needs
+        // mSelectedBean, hence it comes after the null check.
         onProgressChanged(null, 50, false);    //默认笔刷大小 作用到bean上
         // Recomputed because the line above changed mCircleSize.
         mDistanceTouchSize = mCircleSize / 3;
@@ -308,7 +307,7 @@ public class RefineView extends CutoutEditBaseView implements OnSeekBarChangeLis
     public void onProgressChanged(CustomSizeSeekBar seekBar, int progress, boolean fromUser) {
         // The int cast drops the fraction, so progress 50 yields 12, not 12.5.
         mStrokeWidth = (int) (((float) progress) / 100 * 23f + 1f);
-        setBrushProgress(mStrokeWidth);
+        setBrushProgress(progress);
     }
 
     /**
