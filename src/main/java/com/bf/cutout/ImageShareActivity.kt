@@ -185,6 +185,7 @@ class ImageShareActivity : BFBaseActivity() {
 
             override fun onAdFailed(s: String?) {
                 super.onAdFailed(s)
+                clearTimeoutTimer()
                 afterVideoAd(position)
             }
         })
