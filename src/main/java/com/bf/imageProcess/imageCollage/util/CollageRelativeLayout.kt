@@ -39,11 +39,9 @@ class CollageRelativeLayout(context: Context, attrs: AttributeSet?) : RelativeLa
 
     val templetNumber: Int get() = template?.cells?.size ?: 0
 
-    /** The collage drawn at [OUT_WIDTH] pixels wide; null without a template or photos. */
-    val collageBitmap: Bitmap?
+    /** The collage drawn at [OUT_WIDTH] pixels wide. */
+    val collageBitmap: Bitmap
         get() {
-            val t = template ?: return null
-            if (sources.isEmpty()) return null
             val w = OUT_WIDTH
             val h = w * type.h / type.w
             val out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
@@ -55,7 +53,7 @@ class CollageRelativeLayout(context: Context, attrs: AttributeSet?) : RelativeLa
                 it.setBounds(0, 0, width, height)
             }
             val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
-            for (i in t.cells.indices) {
+            for (i in template?.cells?.indices ?: IntRange.EMPTY) {
                 val bean = sources.getOrNull(i) ?: continue
                 CollageNewView.drawPhoto(canvas, bean.bitmap, cellRect(i, w, h), radius(w), paint)
             }

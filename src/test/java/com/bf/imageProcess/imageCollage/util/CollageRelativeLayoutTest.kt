@@ -25,7 +25,7 @@ class CollageRelativeLayoutTest {
 
     /** Left and right halves of the saved collage. */
     private fun halves(layout: CollageRelativeLayout): Pair<Int, Int> {
-        val b = layout.collageBitmap!!
+        val b = layout.collageBitmap
         return b.getPixel(b.width / 4, b.height / 2) to b.getPixel(b.width * 3 / 4, b.height / 2)
     }
 
