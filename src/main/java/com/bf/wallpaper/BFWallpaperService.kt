@@ -72,9 +72,8 @@ class BFWallpaperService : WallpaperService() {
             activity.startActivityForResult(intent, REQUEST_CODE)
         }
 
-        /** True when this is the result of [start] and this service is now the wallpaper. */
+        /** True when this is the result of [start] and the preview set this live wallpaper. */
         fun onActivityResult(act: Activity, requestCode: Int, resultCode: Int, data: Intent?): Boolean =
-            requestCode == REQUEST_CODE &&
-                    WallpaperManager.getInstance(act).wallpaperInfo?.serviceName == BFWallpaperService::class.java.name
+            requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK
     }
 }
