@@ -3,6 +3,9 @@ package com.bf;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.bf.activiyMgr.ActivityLifecycle;
 import com.bf.statistics.StatisticsMgr;
 import com.frame.main.utils.L;
 import com.xmiles.sceneadsdk.adcore.core.SceneAdSdk;
@@ -40,6 +43,8 @@ public class MhCameraApp extends Application {
         if (firstOpenApp) {
             sp.edit().putBoolean("opened", true).apply();
         }
+        registerActivityLifecycleCallbacks(ActivityLifecycle.INSTANCE);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(ActivityLifecycle.INSTANCE);
         StatisticsMgr.INSTANCE.config(this);
         SceneAdSdk.init(this);
         BfAgingLib.INSTANCE.setup(L.isDebug(), this);

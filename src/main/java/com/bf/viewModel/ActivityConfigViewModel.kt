@@ -1,6 +1,6 @@
 package com.bf.viewModel
 
 /**
- * View model of the config page: its modules requested and listed through the base.
+ * View model of the config page: its modules requested and listed as the found tab does.
  */
-class ActivityConfigViewModel : BaseConfigViewMode()
+class ActivityConfigViewModel : FragmentFoundViewModel()
