@@ -3,7 +3,9 @@ package com.bf;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.bf.activiyMgr.ActivityLifecycle;
 import com.bf.statistics.StatisticsMgr;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import com.frame.main.utils.L;
 import com.xmiles.sceneadsdk.adcore.core.SceneAdSdk;
 
@@ -42,6 +44,8 @@ public class MhCameraApp extends Application {
         }
         StatisticsMgr.INSTANCE.config(this);
         SceneAdSdk.init(this);
+        registerActivityLifecycleCallbacks(ActivityLifecycle.INSTANCE);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(ActivityLifecycle.INSTANCE);
         BfAgingLib.INSTANCE.setup(L.isDebug(), this);
     }
 }

@@ -1,0 +1,82 @@
+package com.bf.bean
+
+import android.app.Activity
+import com.bf.activity.PreLifeAnimationActivity
+import com.bf.activity.PreviewActivity
+import com.bf.dialogs.RewardAdConfirmDialogV2
+import com.bf.ext.write
+import com.bf.utils.BfPrefsHelper
+import com.bf.utils.ResUnlockUtil
+import com.bf.vip.VIPMgr
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ConfigHandleTest {
+
+    private fun ops(action: String) = Ops(ops_property = OpsProperty(action = action))
+
+    private fun activity() = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun leaveCheckMode() {
+        BfPrefsHelper.shared.setReviewStatusOn(false)
+        BfPrefsHelper.shared.setNatureChannel(false)
+    }
+
+    @After
+    fun notVip() = VIPMgr.recordPurchaseForTest(false)
+
+    @Test
+    fun actionsParseToTypePathAndQuery() {
+        val dialog = ConfigHandle(ops("appDialog://19?actionCode=9&cateIndex=2"))
+        assertEquals(ConfigHandle.ActionType.DIALOG, dialog.actionType)
+        assertEquals("19", dialog.actionPath)
+        assertEquals(mapOf("actionCode" to "9", "cateIndex" to "2"), dialog.parameter)
+        val cut = ConfigHandle(ops("appContent://3?a=1&broken&b=2"))
+        assertEquals(ConfigHandle.ActionType.FUNCTION, cut.actionType)
+        assertEquals(mapOf("a" to "1"), cut.parameter)
+        assertEquals(ConfigHandle.ActionType.HTTP, ConfigHandle(ops("https://example.org/x")).actionType)
+        assertEquals(ConfigHandle.ActionType.UNKNOWN, ConfigHandle(ops("no action")).actionType)
+    }
+
+    @Test
+    fun gatedDialogAsksForTheAdOutsideCheckModeWithoutABypass() {
+        leaveCheckMode()
+        val act = activity()
+        ConfigHandle(ops("appDialog://13")).dealAction(act)
+        assertTrue(ShadowDialog.getLatestDialog() is RewardAdConfirmDialogV2)
+        assertNull(shadowOf(act).nextStartedActivity)
+    }
+
+    @Test
+    fun eachBypassOpensTheScreenAtOnce() {
+        val bypasses = listOf<(Activity) -> Unit>(
+            { },                                                   // check mode
+            { leaveCheckMode(); VIPMgr.recordPurchaseForTest(true) },
+            { leaveCheckMode(); it.write("needFunctionDialog13", true) },
+            { leaveCheckMode(); it.write("needFunctionDialog13", false); ResUnlockUtil.setTodayUnlocked(13) }
+        )
+        for (bypass in bypasses) {
+            val act = activity()
+            bypass(act)
+            ConfigHandle(ops("appDialog://13")).dealAction(act)
+            assertEquals(PreLifeAnimationActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
+            VIPMgr.recordPurchaseForTest(false)
+        }
+    }
+
+    @Test
+    fun dialogActionKeepsTheCallersPageAndPosition() {
+        val act = activity()
+        ConfigHandle(ops("appDialog://24")).dealAction(act, hashMapOf("opsData" to Ops(), "itemPosition" to 1))
+        assertEquals(PreviewActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
+    }
+}
