@@ -79,12 +79,12 @@ class RewardAdConfirmDialogV2 @JvmOverloads constructor(
         val tvBanner = findViewById<LottieAnimationView>(R.id.tv_banner)
 
         // A non-zero resource id is loaded as an image into the Lottie view. Otherwise the
-        // entrance's Lottie asset is played.
+        // entrance's Lottie asset is played, when it has one.
         when{
             topImageResId != 0 -> {
                 ImageLoaderUtils.imageLoader(context, topImageResId, tvBanner)
             }
-            else -> {
+            getLottieAssertFile().isNotEmpty() -> {
                 tvBanner.setAnimation(getLottieAssertFile())
                 tvBanner.playAnimation()
             }

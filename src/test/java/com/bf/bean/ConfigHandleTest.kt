@@ -51,7 +51,7 @@ class ConfigHandleTest {
     fun gatedDialogAsksForTheAdOutsideCheckModeWithoutABypass() {
         leaveCheckMode()
         val act = activity()
-        ConfigHandle(ops("appDialog://13")).dealAction(act)
+        ConfigHandle(ops("appDialog://14")).dealAction(act)
         assertTrue(ShadowDialog.getLatestDialog() is RewardAdConfirmDialogV2)
         assertNull(shadowOf(act).nextStartedActivity)
     }
