@@ -104,6 +104,9 @@ class EditViewModel : BaseConfigViewMode() {
                     t.message?.contains("com.bumptech.glide.load.engine.GlideException") == true) {
                     mTryCount++
                     applyTemplate(context, bean, imgBase64, success, error)
+                } else {
+                    mTryCount = 0
+                    error.invoke(t)
                 }
             })
     }
@@ -651,7 +654,7 @@ class EditViewModel : BaseConfigViewMode() {
 
     private fun loadSplashAd(activity: Activity, adViewGroup: ViewGroup, onAdFinish: () -> Unit) {
         val adId = "2320"
-        var loadingAd = false
+        var loadingAd = true
         XMAdLoader.load(activity,adId,adViewGroup,object : XMAdLoader.XMAdLoaderListner{
             override fun onAdFailed(adLoadFailedInfo: AdLoadFailedInfo?) {
                 XMAdLoader.destroyAd(adId)

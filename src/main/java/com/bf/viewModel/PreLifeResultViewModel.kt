@@ -152,6 +152,9 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
                         if (it.message?.contains("403") == true || it.message?.contains("com.bumptech.glide.load.engine.GlideException") == true) {
                             mNetErrorCount++
                             requestMixFace(context, bean, requestCallbcak)
+                        } else {
+                            mNetErrorCount = 0
+                            context.runOnUiThread { requestCallbcak(null) }
                         }
             })
     }
