@@ -97,6 +97,7 @@ class TestActivity : BFBaseActivity(), View.OnClickListener, AdapterView.OnItemC
             TestItemType.fetchFirstPhoto -> {
                 ImageUtil.getRecentPhotoFromGallery()
             }
+            null -> {}
         }
         SensorsDataAutoTrackHelper.trackListView(parent, view, position)
     }

@@ -143,6 +143,7 @@ class TakePhotoActivity : BFBaseActivity() {
                                             )
                                         )
                                         setResult(Activity.RESULT_OK, intent)
+                                        CameraActivity.onResult(intent)
                                         finish()
                                         StatisticsFunc.statisticCamera("拍照成功", getStatisticFunc(),"","")
                                     }
@@ -208,6 +209,7 @@ class TakePhotoActivity : BFBaseActivity() {
                         )
                     )
                     setResult(Activity.RESULT_OK, intent)
+                    CameraActivity.onResult(intent)
                     StatisticsFunc.statisticCamera("选择图片成功", getStatisticFunc(),"","")
                     finish()
                 }
