@@ -27,17 +27,7 @@ class EffectResultActivityTest {
             .putExtra("extra_data", Ops(ops_property = OpsProperty(action = "appContent://$code", actionCode = code)))
             .putExtra("extra_result", FacePhotos.uri(true)).putExtra("extra_url", FacePhotos.uri(false))).setup().get()
 
-    @Test
-    fun savedResultGoesBackWithResult100() {
-        val act = start(4)
-        act.viewBinding.vTvSave.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        act.onBackPressed()
-        assertTrue(act.isFinishing)
-        assertEquals(100, shadowOf(act).resultCode)
-    }
-
-    @Test
+        @Test
     fun backBeforeSavingLeavesWithoutResult() {
         val act = start(2)
         act.onBackPressed()

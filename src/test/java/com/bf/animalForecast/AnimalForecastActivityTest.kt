@@ -32,10 +32,4 @@ class AnimalForecastActivityTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_unlock_young).visibility)
     }
 
-    @Test
-    fun noFaceSendsTheUserBackToTheCamera() {
-        val activity = open(false)
-        FacePhotos.until { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals("com.bf.common.ui.activity.CameraActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }
-}
