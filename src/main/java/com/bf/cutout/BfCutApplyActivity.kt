@@ -2,7 +2,6 @@ package com.bf.cutout
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.graphics.BitmapFactory
 import com.bf.base.BFBaseActivity
@@ -47,7 +46,7 @@ class BfCutApplyActivity : BFBaseActivity() {
         setContentView(binding.root)
         data = intent.getSerializableExtra(EXTRA_DATA) as CutoutData
         isReward = intent.getBooleanExtra(EXTRA_REWARD, false)
-        binding.image.setImageURI(Uri.fromFile(File(CutoutData.cutoutDir, data.bg)))
+        binding.image.setImageBitmap(template())
         binding.btnBack.setOnClickListener { finish() }
         binding.btnApply.setOnClickListener {
             if (!CutRewardController.isUnlocked(data, isReward)) {
@@ -58,6 +57,8 @@ class BfCutApplyActivity : BFBaseActivity() {
         }
     }
 
+    private fun template() = File(CutoutData.cutoutDir, data.bg).inputStream().use { BitmapFactory.decodeStream(it) }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         val uri = intent?.data
@@ -67,7 +68,7 @@ class BfCutApplyActivity : BFBaseActivity() {
                 MattingHelper().predict(ImageUtil.loadImageFromUri(this, uri))?.let { cut ->
                     val view = BfCutoutEditView(this)
                     view.setCutoutResourece(ImageCutoutResource().apply {
-                        setBitmap(BitmapFactory.decodeFile(File(CutoutData.cutoutDir, data.bg).absolutePath))
+                        setBitmap(template())
                     })
                     view.addEmoji(EmojiBean(cut, 2))
                     FileUtil.cacheToPictureDir(view.dstBitmap, "cutout", "${System.currentTimeMillis()}.jpg")

@@ -12,7 +12,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
-import com.bf.localserver.LocalServer
 import java.io.File
 import java.io.FileOutputStream
 
