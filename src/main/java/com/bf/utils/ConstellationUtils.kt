@@ -26,7 +26,7 @@ object ConstellationUtils {
             month == 1 && day >= 20
             -> MhCameraApp.application.resources.getString(R.string.bbxAquarius)
             month == 1 && day < 20
-            -> MhCameraApp.application.resources.getString(R.string.bbxScorpio)
+            -> MhCameraApp.application.resources.getString(R.string.bbxCapricorn)
             month == 2 && day <= 18
             -> MhCameraApp.application.resources.getString(R.string.bbxAquarius)
             month == 2 && day > 18
@@ -67,10 +67,11 @@ object ConstellationUtils {
             -> MhCameraApp.application.resources.getString(R.string.bbxScorpioOld)
             month == 11 && day > 22
             -> MhCameraApp.application.resources.getString(R.string.bbxSagittarius)
-            // Days after the 21st in December, and any month outside 1 to 12, reach the else
-            // branch below.
+            // Any month outside 1 to 12 reaches the else branch below.
             month == 12 && day <= 21
             -> MhCameraApp.application.resources.getString(R.string.bbxSagittarius)
+            month == 12
+            -> MhCameraApp.application.resources.getString(R.string.bbxCapricorn)
             else
             -> MhCameraApp.application.resources.getString(R.string.bbxSagittarius)
         }
@@ -130,10 +131,11 @@ object ConstellationUtils {
             -> 7
             month == 11 && day > 22
             -> 8
-            // Late December days and any month outside 1 to 12, such as 13, fall to else and yield
-            // 0.
+            // Any month outside 1 to 12, such as 13, falls to else and yields 0.
             month == 12 && day <= 21
             -> 8
+            month == 12
+            -> 9
             else
             -> 0
         }
