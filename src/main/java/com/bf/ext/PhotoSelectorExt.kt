@@ -8,19 +8,29 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 
-/** Opens the gallery picker (PictureSelector) for up to maxNum images, compressed at quality. */
-fun openPhotoSelector(activity: Activity, maxNum: Int, quality: Int, callback: (List<LocalMedia?>) -> Unit) {
+/**
+ * Opens the gallery picker for up to [maxSelectNum] images, compressed at [quality]; [callback] gets the
+ * picked items, or an empty list when the picker is cancelled.
+ */
+fun openPhotoSelector(
+    activity: Activity,
+    maxSelectNum: Int,
+    quality: Int,
+    callback: (MutableList<LocalMedia?>) -> Unit
+) {
     PictureSelector.create(activity)
         .openGallery(PictureMimeType.ofImage())
         .imageEngine(ImageEngine())
-        .selectionMode(if (maxNum > 1) PictureConfig.MULTIPLE else PictureConfig.SINGLE)
-        .maxSelectNum(maxNum)
+        .selectionMode(if (maxSelectNum > 1) PictureConfig.MULTIPLE else PictureConfig.SINGLE)
+        .maxSelectNum(maxSelectNum)
+        .isCamera(false)
         .isCompress(true)
         .compressQuality(quality)
         .forResult(object : OnResultCallbackListener<LocalMedia> {
-            override fun onResult(result: MutableList<LocalMedia>) = callback(result)
-            override fun onCancel() {}
+            override fun onResult(result: MutableList<LocalMedia>) = callback(result.toMutableList())
+            override fun onCancel() = callback(mutableListOf())
         })
 }
 
-fun Activity.openPhotoSelector(callback: (List<LocalMedia?>) -> Unit) = openPhotoSelector(this, 1, 80, callback)
+/** The picker for one photo or, where the caller takes a list (the grid collage), up to nine. */
+fun Activity.openPhotoSelector(callback: (MutableList<LocalMedia?>) -> Unit) = openPhotoSelector(this, 9, 80, callback)
