@@ -1,0 +1,92 @@
+package com.bf.activity
+
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import com.bf.bean.Ops
+import com.bf.bean.OpsProperty
+import com.bf.faceDetect.FacePhotos
+import com.bf.localserver.LocalServer
+import com.bf.utils.BfPrefsHelper
+import com.bf.utils.ResUnlockUtil
+import com.camera.funfun.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        LocalServer.start(app)
+    }
+
+    private fun template(code: Int, image: String, vip: Boolean = false, bg: String? = null) = Ops(
+        ops_title = image,
+        ops_property = OpsProperty(action = "appContent://$code", actionCode = code, isVip = vip, bgImage = bg,
+            originalImage = "https://static-res.example/files/$image")
+    )
+
+    /** EditActivity as ConfigHandle opens it after the camera: the template, the photo, the mount id. */
+    private fun start(ops: Ops, mountId: String) = Robolectric.buildActivity(EditActivity::class.java,
+        Intent(app, EditActivity::class.java).putExtra("extra_data", ops).putExtra("extra_url", FacePhotos.uri(true))
+            .putExtra("extra_reward", false).putExtra("extra_other", mountId)).setup().get()
+
+    private fun pump(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+
+    @Test
+    fun templateFromTheConfigIsMergedWithTheFaceOnTheServer() {
+        val act = start(template(2, "old_60.png"), "669")
+        // The config's own entry for the template is selected, and its merge result shown.
+        pump { act.mCurrentOps?.ops_id == 1086 && act.mViewModel.getCacheBitmap(1086) != null }
+        pump { (act.viewBinding.vImageResult.drawable as? BitmapDrawable)?.bitmap === act.mViewModel.getCacheBitmap(1086) }
+    }
+
+    @Test
+    fun cutoutTemplateIsDownloadedMattedAndSaved() {
+        val cut = template(4, "cut_1.zip", bg = "cut_1.png")
+        val ops = template(4, "cut_1.zip", bg = "cut_1.png").apply {
+            ops_title = "cutout"
+            ops_subs = mutableListOf(Ops(ops_title = "cut", ops_subs = mutableListOf(cut)))
+        }
+        val act = start(ops, "")
+        pump { act.viewBinding.vCutout.visibility == View.VISIBLE && act.mCurrentOps?.ops_title == "cut_1.zip" }
+        pump { act.viewBinding.vCutout.dstBitmap.width == 64 }
+        act.save()
+        val next = shadowOf(act).nextStartedActivity
+        assertEquals(EffectResultActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun lockedTemplateIsUnlockedByTheRewardVideo() {
+        BfPrefsHelper.shared.setReviewStatusOn(false)
+        BfPrefsHelper.shared.setNatureChannel(false)
+        val locked = template(2, "old_70.png", vip = true)
+        val act = start(locked, "669")
+        val overlay = act.findViewById<FrameLayout>(R.id.layout_unlock_young)
+        pump { act.mCurrentOps?.ops_id == 1087 && overlay.visibility == View.VISIBLE }
+        act.findViewById<View>(R.id.btn_unlock).performClick()
+        pump { overlay.visibility == View.GONE }
+        assertTrue(ResUnlockUtil.isUnlockTemplate(act.mCurrentOps))
+        pump { act.mViewModel.getCacheBitmap(1087) != null }
+    }
+}
