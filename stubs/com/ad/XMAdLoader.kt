@@ -1,6 +1,7 @@
 // Stands in for the ad glue's loader over the SceneAdSdk ad SDK (not served): every request is
-// filled with a plain placeholder ad (a view showing "AD" where a container is given), and the
-// callbacks a filled ad runs are posted to the main looper. Requests before SceneAdSdk.init fail.
+// filled with a plain placeholder ad (a view showing "AD" where a container is given, closing
+// itself after a few seconds), and the callbacks a filled ad runs are posted to the main looper.
+// Requests before SceneAdSdk.init fail.
 package com.ad
 
 import android.app.Activity
@@ -86,9 +87,13 @@ object XMAdLoader {
 
     fun show(activity: Activity?, position: String): Boolean = show(activity, position, null)
 
+    /** Time a placeholder shown in a container stays up before it closes. */
+    const val CLOSE_AFTER = 3000L
+
     /**
-     * Shows a loaded ad: in its container the placeholder stays until destroyAd; without one it
-     * plays as a full-screen video that completes, rewards and closes.
+     * Shows a loaded ad: in its container the placeholder shows for [CLOSE_AFTER] ms and closes
+     * (unless destroyAd came first); without one it plays as a full-screen video that completes,
+     * rewards and closes.
      */
     fun show(activity: Activity?, position: String, tag: String?): Boolean {
         val ad = synchronized(ads) { ads[key(position, tag)] } ?: return false
@@ -109,6 +114,13 @@ object XMAdLoader {
                 }
                 ad.simple?.onAdShowed()
                 ad.listener?.onAdShown(ad.info)
+                // Like a splash or interstitial, it counts down and closes itself.
+                main.postDelayed({
+                    if (synchronized(ads) { ads[key(position, tag)] } !== ad) return@postDelayed
+                    ad.view?.let { (it.parent as? ViewGroup)?.removeView(it) }
+                    ad.simple?.onAdClosed()
+                    ad.listener?.onAdClose(ad.info)
+                }, CLOSE_AFTER)
             } else {
                 ad.simple?.onAdShowed()
                 ad.listener?.onAdShown(ad.info)

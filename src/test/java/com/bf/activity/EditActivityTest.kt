@@ -5,7 +5,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import com.ad.XMAdLoader
 import com.bf.bean.Ops
+import com.bf.dialogs.ExitConfirmDialog
 import com.bf.bean.OpsProperty
 import com.bf.faceDetect.FacePhotos
 import com.bf.localserver.LocalServer
@@ -13,6 +15,7 @@ import com.bf.utils.BfPrefsHelper
 import com.bf.utils.ResUnlockUtil
 import com.camera.funfun.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,5 +93,19 @@ class EditActivityTest {
         pump { overlay.visibility == View.GONE }
         assertTrue(ResUnlockUtil.isUnlockTemplate(act.mCurrentOps))
         pump { act.mViewModel.getCacheBitmap(1087) != null }
+    }
+
+    @Test
+    fun backConfirmedShowsTheExitAdAndLeavesWhenItCloses() {
+        FacePhotos.checkModeOff()
+        val act = start(template(2, "old_60.png"), "669")
+        act.onBackPressed()
+        (ShadowDialog.getLatestDialog() as ExitConfirmDialog).listen.onOk()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(act.viewBinding.vFrameAdBox.childCount > 0)
+        act.onBackPressed() // ignored while the ad is up
+        assertFalse(act.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(XMAdLoader.CLOSE_AFTER))
+        assertTrue(act.isFinishing)
     }
 }
