@@ -1,11 +1,14 @@
 package com.bf.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import com.bf.bean.Ops
 import com.bf.bean.OpsProperty
 import com.bf.faceDetect.FacePhotos
 import com.bf.localserver.LocalServer
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,5 +65,34 @@ class PreLifeFlowTest {
         val placeholder = vm.resultBitmap.value
         pump { vm.resultBitmap.value !== placeholder }
         assertTrue(vm.modelUri.value!!.endsWith(if (vm.resultTitle.value == "prelife_m.png") "prelife_m.png" else "prelife_f.png"))
+    }
+
+    @Test
+    fun code26PlaysTheRewardThenTakesAPickedFaceToTheResult() {
+        val tile = Ops(ops_property = OpsProperty(action = "appContent://26", actionCode = 26))
+        val act = Robolectric.buildActivity(PreLifeActivity::class.java,
+            Intent(app, PreLifeActivity::class.java).putExtra("extra_data", tile)).setup().get()
+        PictureSelectionConfig.listener = null
+        act.viewBinding.vImageBtnStart.performClick()
+        pump { PictureSelectionConfig.listener != null }
+        val photo = FacePhotos.uri(true)
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = photo.toString() }))
+        pump { act.isFinishing }
+        val next = shadowOf(act).nextStartedActivity // the latest
+        assertEquals(PreLifeResultActivity::class.java.name, next.component?.className)
+        assertEquals(photo, next.getParcelableExtra<Uri>("extra_uri"))
+    }
+
+    @Test
+    fun uploadPagePlaysTheRewardThenOpensTheResult() {
+        val photo = FacePhotos.uri(true)
+        val act = Robolectric.buildActivity(PreLifeUnloadActivity::class.java,
+            Intent(app, PreLifeUnloadActivity::class.java).putExtra("extra_data", Ops(ops_title = "tile"))
+                .putExtra("extra_uri", photo)).setup().get()
+        act.viewBinding.vImageBtnStart.performClick()
+        pump { act.isFinishing }
+        val next = shadowOf(act).nextStartedActivity // the latest
+        assertEquals(PreLifeResultActivity::class.java.name, next.component?.className)
+        assertEquals(photo, next.getParcelableExtra<Uri>("extra_uri"))
     }
 }
