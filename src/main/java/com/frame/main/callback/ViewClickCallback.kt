@@ -11,13 +11,13 @@ class ViewClickCallback(var clickCallback: View.OnClickListener) : View.OnClickL
     private var mOldClickView: View? = null
     private var mClickTime: Long = 0
 
-    // Forwards the click only on the first click, or when more than 300 ms have passed
-    // since the last forwarded click on the same view.
+    // Forwards the click on the first click, on a click on another view, or when more than
+    // 300 ms have passed since the last forwarded click on the same view.
     override fun onClick(v: View?) {
         if (mOldClickView == null
             || mClickTime == 0L
-            || (abs(System.currentTimeMillis() - mClickTime) > 300
-                    && v == mOldClickView)
+            || abs(System.currentTimeMillis() - mClickTime) > 300
+            || v != mOldClickView
         ) {
             clickCallback.onClick(v)
             // The time is read after the callback returns, so the 300 ms window starts when the

@@ -21,4 +21,15 @@ class ViewClickCallbackTest {
         view.performClick()
         assertEquals(2, clicks)
     }
+
+    @Test
+    fun aSecondViewOfTheSameCallbackIsNotBlocked() {
+        val clicked = mutableListOf<View?>()
+        val shared = ViewClickCallback { clicked.add(it) }
+        val one = View(RuntimeEnvironment.getApplication()).apply { setOnClickListener(shared) }
+        val two = View(RuntimeEnvironment.getApplication()).apply { setOnClickListener(shared) }
+        one.performClick()
+        two.performClick()
+        assertEquals(listOf(one, two), clicked)
+    }
 }
