@@ -1,0 +1,48 @@
+package com.bf.greeting
+
+import android.app.Activity
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.bf.bean.ConfigHandle
+import com.bf.bean.Ops
+import com.bf.bean.OpsProperty
+import com.bf.faceDetect.FacePhotos
+import com.bf.utils.Lunar
+import com.camera.funfun.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.util.Calendar
+import java.util.GregorianCalendar
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GreetingActivityTest {
+    @Test
+    fun code23ShowsTheDaysCardAndChangeGivesAnother() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ConfigHandle(Ops(ops_property = OpsProperty(action = "appContent://23"))).dealAction(caller)
+        val activity = Robolectric.buildActivity(GreetingActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val image = activity.findViewById<ImageView>(R.id.image_view)
+        FacePhotos.until { image.drawable != null }
+        val title = activity.findViewById<TextView>(com.x.s.ig.R.id.tv_title)
+        val first = title.text.toString()
+        val lunar = Lunar(Calendar.getInstance())
+        assertEquals("${lunar.get_month()}月${lunar.get_date()}", activity.findViewById<TextView>(R.id.tv_date_zh).text)
+        activity.findViewById<View>(R.id.btn_change).performClick()
+        assertNotEquals(first, title.text.toString())
+    }
+
+    @Test
+    fun lunarDatesAroundTheNewYearOf2024() {
+        val lunar = Lunar(GregorianCalendar(2024, Calendar.FEBRUARY, 10, 12, 0))
+        assertEquals("正初一", lunar.get_month() + lunar.get_date())
+        assertEquals("腊廿九", Lunar(GregorianCalendar(2024, Calendar.FEBRUARY, 8, 12, 0)).let { it.get_month() + it.get_date() })
+    }
+}
