@@ -32,4 +32,12 @@ class AnimalForecastActivityTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_unlock_young).visibility)
     }
 
+    @Test
+    fun noFaceSendsTheUserBackToTheCamera() {
+        val activity = open(false)
+        FacePhotos.until { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.bf.common.ui.activity.TakePhotoActivity", next.intent.component!!.className)
+        assertEquals(10, next.requestCode)
     }
+}
