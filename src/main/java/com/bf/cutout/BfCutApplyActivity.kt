@@ -77,11 +77,7 @@ class BfCutApplyActivity : BFBaseActivity() {
                 null
             }
             postOnUiThread {
-                // ImageShareActivity.start(this, result, 4), by name until MainActivity and
-                // StatisticsFunc, which ImageShareActivity needs, join the build.
-                if (result == null) toastShortInCenter(this, "抠图失败") else startActivity(Intent()
-                    .setClassName(this, "com.bf.cutout.ImageShareActivity")
-                    .putExtra("extra_uri", result).putExtra("extra_from", 4))
+                if (result == null) toastShortInCenter(this, "抠图失败") else ImageShareActivity.start(this, result, 4)
             }
         }
     }

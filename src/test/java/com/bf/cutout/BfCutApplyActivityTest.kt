@@ -52,7 +52,7 @@ class BfCutApplyActivityTest {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
             share = shadowOf(activity).nextStartedActivity
         }
-        assertEquals("com.bf.cutout.ImageShareActivity", share!!.component!!.className)
+        assertEquals(ImageShareActivity::class.java.name, share!!.component!!.className)
         assertEquals(4, share.getIntExtra("extra_from", 0))
         assertTrue(File(share.getParcelableExtra<Uri>("extra_uri")!!.path!!).isFile)
     }
