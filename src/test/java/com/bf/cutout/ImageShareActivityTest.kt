@@ -1,0 +1,123 @@
+package com.bf.cutout
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.widget.ImageView
+import android.widget.TextView
+import com.bf.dialogs.NoNetworkDialog
+import com.bf.home.MainActivity
+import com.bf.utils.BfPrefsHelper
+import com.camera.funfun.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageShareActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    // The app's own Pictures folder as a device lays it out (insertAlbumOLD adds such files through insertImage).
+    private val pictures = File(app.filesDir, "Android/data/${app.packageName}/files/Pictures").apply { mkdirs() }
+
+    private fun open(uri: Uri? = Uri.fromFile(File(pictures, "r.jpg").apply { outputStream().use {
+        Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) } })): ImageShareActivity {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ImageShareActivity.start(caller, uri, 4)
+        return Robolectric.buildActivity(ImageShareActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    }
+
+    private fun outsideCheckMode(network: Boolean) {
+        BfPrefsHelper.shared.setReviewStatusOn(false)
+        BfPrefsHelper.shared.setNatureChannel(false)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (network) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun click(a: Activity, id: Int) = a.findViewById<android.view.View>(id).performClick()
+    private fun okExit() = arrayListOf<android.view.View>().also { (ShadowDialog.getLatestDialog() as Dialog).window!!.decorView
+        .findViewsWithText(it, "退出", android.view.View.FIND_VIEWS_WITH_TEXT) }.last().performClick()
+    private fun saved(a: Activity) = a.findViewById<TextView>(R.id.btn_save).text == "已保存"
+
+    @Test
+    fun showsTheResultSharesItSavesItAndClosesHomeInCheckMode() {
+        val a = open()
+        assertNotNull(a.findViewById<ImageView>(R.id.image).drawable)
+        click(a, R.id.btn_share)
+        val send = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("com.galvovia.camera.BFFileProvider", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
+
+        click(a, R.id.btn_close)
+        okExit()
+        val home = shadowOf(a).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertTrue(home.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+
+        click(a, R.id.btn_save)
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
+        assertTrue(saved(a))
+    }
+
+    @Test
+    fun outsideCheckModeSavingWaitsForTheRewardAdThenClosingGoesStraightHome() {
+        outsideCheckMode(true)
+        val a = open()
+        click(a, R.id.btn_save)
+        assertFalse(saved(a))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(saved(a))
+        click(a, R.id.btn_close)
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun outsideCheckModeClosingGoesHomeAfterTheAd() {
+        outsideCheckMode(true)
+        val a = open()
+        click(a, R.id.btn_close)
+        okExit()
+        assertNull(shadowOf(a).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun offlineSavingOnlyTellsThereIsNoNetwork() {
+        outsideCheckMode(false)
+        val a = open()
+        click(a, R.id.btn_save)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog() is NoNetworkDialog)
+        assertFalse(saved(a))
+    }
+
+    @Test
+    fun aMissingFileIsReportedAsAFailedSave() {
+        val a = open(Uri.fromFile(File(pictures, "gone.jpg")))
+        click(a, R.id.btn_save)
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast())
+    }
+}
