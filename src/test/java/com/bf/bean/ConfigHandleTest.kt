@@ -1,8 +1,11 @@
 package com.bf.bean
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.view.View
 import com.bf.activity.PreLifeAnimationActivity
 import com.bf.activity.PreviewActivity
+import com.bf.dialogs.NoNetworkDialog
 import com.bf.dialogs.RewardAdConfirmDialogV2
 import com.bf.ext.write
 import com.bf.utils.BfPrefsHelper
@@ -78,5 +81,15 @@ class ConfigHandleTest {
         val act = activity()
         ConfigHandle(ops("appDialog://24")).dealAction(act, hashMapOf("opsData" to Ops(), "itemPosition" to 1))
         assertEquals(PreviewActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun unlockingWithoutNetworkShowsTheNoNetworkDialog() {
+        leaveCheckMode()
+        val act = activity()
+        shadowOf(act.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        ConfigHandle(ops("appDialog://14")).dealAction(act)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.x.s.ig.R.id.ok_btn).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is NoNetworkDialog)
     }
 }

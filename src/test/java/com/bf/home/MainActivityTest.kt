@@ -6,8 +6,19 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ListView
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.bf.activity.PreLifeAnimationActivity
+import com.bf.activiyMgr.ActivityLifecycle
+import com.bf.beautyCompetition.BeautyActivity
+import com.bf.common.ui.activity.TakePhotoActivity
 import com.bf.cutout.CutoutListActivity
+import com.bf.dialogs.AppExitDialogNew
+import com.bf.dialogs.GuideDialog
 import com.bf.ext.read
+import com.bf.home.fragments.FragmentHome
+import com.bf.loading.LoadingActivity
+import com.bf.loading.SplashAdActivity
+import com.bf.utils.BfPrefsHelper
 import com.bf.settings.AboutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,15 +28,35 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private fun start(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    /** Waits (real time) for the config, which comes after a server attempt off the main thread. */
+    private fun start(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): MainActivity {
+        val main = controller.setup().get()
+        val end = System.currentTimeMillis() + 20_000
+        while (main.findViewById<ViewPager2>(com.galvovia.camera.R.id.vVp2Content).adapter == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        idle()
         return main
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun leaveCheckMode() {
+        BfPrefsHelper.shared.setReviewStatusOn(false)
+        BfPrefsHelper.shared.setNatureChannel(false)
+    }
+
+    private fun tab(main: MainActivity, title: String) {
+        (find(main.window.decorView) { it is TextView && it.text == title }!!.parent as View).performClick()
+        idle()
     }
 
     private fun find(root: View, test: (View) -> Boolean): View? {
@@ -69,5 +100,56 @@ class MainActivityTest {
         assertEquals(!before, main.read("notificationPushStatus", false))
         list.performItemClick(list.getChildAt(1), 1, 1)
         assertEquals(AboutActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun foundAndOtherTabTilesOpenTheirScreens() {
+        val main = start()
+        tab(main, "发现")
+        cell(main.window.decorView, "颜值比拼").performClick()
+        assertEquals(BeautyActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        tab(main, "更多")
+        cell(main.window.decorView, "拍照美化").performClick()
+        assertEquals(TakePhotoActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun outsideCheckModeGuideShowsOnceVideoTabIsThereAndBackRecommendsAnUntriedFeature() {
+        leaveCheckMode()
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        val main = start(controller)
+        val home = main.supportFragmentManager.fragments.first { it is FragmentHome }
+        home.childFragmentManager.fragments.filterIsInstance<GuideDialog>().single().dismiss()
+        controller.pause().resume()
+        idle()
+        assertTrue(home.childFragmentManager.fragments.none { it is GuideDialog })
+        tab(main, "视频")
+        assertTrue(main.findViewById<View>(com.galvovia.camera.R.id.video_empty_tips).isShown)
+        tab(main, "首页")
+        cell(main.window.decorView, "拍照美化").performClick() // feature 1 clicked
+        main.onBackPressed()
+        assertEquals(2, (ShadowDialog.getLatestDialog() as AppExitDialogNew).type)
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun theAliasLauncherOpensFeature14OnTheMainScreen() {
+        val alias = Robolectric.buildActivity(AliasActivity::class.java).setup().get()
+        assertTrue(alias.isFinishing)
+        assertEquals(LoadingActivity::class.java.name, shadowOf(alias).nextStartedActivity.component?.className)
+        val main = start()
+        assertEquals(PreLifeAnimationActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun tenSecondsInTheBackgroundBringTheSplashOnReturn() {
+        leaveCheckMode()
+        val main = start()
+        ActivityLifecycle.onMoveToBackground()
+        ActivityLifecycle::class.java.getDeclaredField("leaveAppTimestamp").apply { isAccessible = true }
+            .setLong(null, System.currentTimeMillis() - 10_000)
+        ActivityLifecycle.onMoveToForeground()
+        idle()
+        assertEquals(SplashAdActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 }
