@@ -207,7 +207,7 @@ object FileUtil {
             val path = file.path
             // Files inside this app's external Pictures folder go through insertImage, with the
             // file name as title. Any other path is registered in place through the DATA column.
-            if (path.contains("Android/data/${MhCameraApp.application!!.packageName}/files/Pictures")) {
+            if (getImageCacheFolder()?.let { path.startsWith(it.path) } == true) {
                 MediaStore.Images.Media.insertImage(
                     context.contentResolver, file.absolutePath,
                     file.name, null

@@ -14,12 +14,15 @@ import android.widget.TextView
 import com.bf.dialogs.NoNetworkDialog
 import com.bf.home.MainActivity
 import com.bf.utils.BfPrefsHelper
+import com.bf.utils.FileUtil
 import com.camera.funfun.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import androidx.core.content.FileProvider
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,12 +39,13 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageShareActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+    // FileProvider keeps the folders of the first test that shares; Robolectric gives each test new ones.
+    @Before
+    fun freshFileProvider() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
-    // The app's own Pictures folder as a device lays it out (insertAlbumOLD adds such files through insertImage).
-    private val pictures = File(app.filesDir, "Android/data/${app.packageName}/files/Pictures").apply { mkdirs() }
 
-    private fun open(uri: Uri? = Uri.fromFile(File(pictures, "r.jpg").apply { outputStream().use {
-        Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) } })): ImageShareActivity {
+    private fun open(uri: Uri? = FileUtil.cacheToPictureDir(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
+        .apply { eraseColor(Color.RED) }, "cutout", "r.jpg")): ImageShareActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         ImageShareActivity.start(caller, uri, 4)
         return Robolectric.buildActivity(ImageShareActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
@@ -116,7 +120,7 @@ class ImageShareActivityTest {
 
     @Test
     fun aMissingFileIsReportedAsAFailedSave() {
-        val a = open(Uri.fromFile(File(pictures, "gone.jpg")))
+        val a = open(Uri.fromFile(File(FileUtil.getImageCacheFolder(), "gone.jpg")))
         click(a, R.id.btn_save)
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast())
     }
