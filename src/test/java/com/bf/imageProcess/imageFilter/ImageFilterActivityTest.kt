@@ -1,27 +1,37 @@
 package com.bf.imageProcess.imageFilter
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.camera.funfun.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import androidx.core.content.FileProvider
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageFilterActivityTest {
+    // FileProvider keeps the folders of the first test that shares; Robolectric gives each test new ones.
+    @Before
+    fun freshFileProvider() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+
     private fun <T> waitFor(get: () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
@@ -50,5 +60,10 @@ class ImageFilterActivityTest {
         val p = filtered.getPixel(5, 5)
         assertNotEquals(Color.GRAY, p)
         assertTrue(Color.blue(p) > Color.red(p))
+
+        activity.findViewById<View>(R.id.btn_save).performClick()
+        assertEquals(activity.getString(R.string.bfShared), ShadowToast.getTextOfLatestToast())
+        activity.findViewById<View>(R.id.btn_share).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
     }
 }

@@ -3,6 +3,7 @@ package com.bf.imageProcess.imageCollage.shape.store
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bf.cutout.ImageShareActivity
 import com.bf.imageProcess.imageCollage.shape.ShapeCollageActivity
@@ -40,5 +41,10 @@ class ShapeCollageStoreActivityTest {
         }
         val out = view.getResultBitmap()!!
         assertEquals(Color.RED, out.getPixel(out.width / 2, out.height / 2))
+        val bar = editor.findViewById<ViewGroup>(R.id.top_navigate_bar)
+        bar.getChildAt(bar.childCount - 1).performClick()
+        val share = shadowOf(editor).nextStartedActivity
+        assertEquals(ImageShareActivity::class.java.name, share.component!!.className)
+        assertEquals(5, share.getIntExtra("extra_from", 0))
     }
 }
