@@ -39,10 +39,10 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageShareActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+
     // FileProvider keeps the folders of the first test that shares; Robolectric gives each test new ones.
     @Before
     fun freshFileProvider() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-
 
     private fun open(uri: Uri? = FileUtil.cacheToPictureDir(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
         .apply { eraseColor(Color.RED) }, "cutout", "r.jpg")): ImageShareActivity {
