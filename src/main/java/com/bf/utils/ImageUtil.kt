@@ -11,11 +11,16 @@ import java.io.File
 
 object ImageUtil {
 
-    /** Decodes the image at [uri]; throws when it is missing or cannot be read. */
+    /**
+     * Decodes the image at [uri]; an http(s) URL is fetched (blocking, off the main thread), a bare name is the
+     * downloaded resource of that name. Throws when it is missing or cannot be read.
+     */
     @JvmStatic
-    fun loadImageFromUri(context: Context, uri: Uri?): Bitmap =
-        uri?.let { context.contentResolver.openInputStream(it)?.use { s -> BitmapFactory.decodeStream(s) } }
-            ?: throw java.io.IOException("cannot decode $uri")
+    fun loadImageFromUri(context: Context, uri: Uri?): Bitmap = when (uri?.scheme) {
+        "http", "https" -> com.bumptech.glide.Glide.with(context).asBitmap().load(com.bf.net.NetHost.at(uri.toString())).submit().get()
+        null -> uri?.path?.takeIf { it.isNotEmpty() }?.let { loadImageFromUri(context, FileUtil.getImageFileByName(it)) }
+        else -> context.contentResolver.openInputStream(uri)?.use { s -> BitmapFactory.decodeStream(s) }
+    } ?: throw java.io.IOException("cannot decode $uri")
 
     /** Scales [bitmap] to fit inside [width] x [height], keeping its aspect ratio. */
     @JvmStatic

@@ -1,0 +1,33 @@
+package com.bf.viewModel
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.fragment.app.FragmentActivity
+import com.bf.bean.Ops
+import com.bf.bean.OpsProperty
+import com.bf.faceDetect.FacePhotos
+import com.bf.localserver.LocalServer
+import com.bf.net.NetHost
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditViewModelFaceTest {
+    @Test
+    fun faceTemplateTakesItsBackgroundFromTheUrl() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        LocalServer.start(activity)
+        val model = EditViewModel()
+        FacePhotos.await<Boolean> { done -> model.checkHaveFace(activity, FacePhotos.uri(true)) { face, _ -> done(face) } }
+        val url = "https://static-res.example/files/face_bg_1.png"
+        val result = FacePhotos.await<Bitmap> { model.getFacePoints(Ops(ops_property = OpsProperty(bgImage = url)), activity, callback = it) }
+        val bg = URL(NetHost.at(url)).openStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals(bg.getPixel(0, 0), result.getPixel(2, 2))
+    }
+}
