@@ -63,6 +63,7 @@ class GreetingActivity: BaseFuncActivity() {
             viewModel!!.load(this)
         }
         findViewById<View>(R.id.content_view).setRoundExt(10f)
+        supportFragmentManager.beginTransaction().replace(R.id.template_container, GreetingTemplateFragment()).commit()
 
         val calendar = Calendar.getInstance().apply {
             timeInMillis = System.currentTimeMillis()

@@ -3,9 +3,12 @@ package com.bf.greeting
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bf.MhCameraApp
+import com.bumptech.glide.Glide
 import com.camera.funfun.R
 
 class GreetingTemplateAdapter: RecyclerView.Adapter<GreetingViewHolder>() {
@@ -18,7 +21,13 @@ class GreetingTemplateAdapter: RecyclerView.Adapter<GreetingViewHolder>() {
 
     override fun getItemCount(): Int = dataList.size
 
+    /** Shows the template's picture; a tap puts that template on the card of the hosting screen. */
     override fun onBindViewHolder(holder: GreetingViewHolder, position: Int) {
+        Glide.with(holder.imageView).load(dataList[position].url).into(holder.imageView)
+        holder.itemView.setOnClickListener {
+            val activity = it.context as FragmentActivity
+            ViewModelProvider(activity)[GreetingViewModel::class.java].pick(activity, position)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GreetingViewHolder {

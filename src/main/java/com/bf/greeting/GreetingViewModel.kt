@@ -11,7 +11,8 @@ import java.util.Calendar
 
 /**
  * The day's card: a picture from the greeting templates (GreetingUtil) and a title from greeting_titles,
- * both starting at the day of the year; each load ("change") moves on to the next pair.
+ * both starting at the day of the year; each load ("change") moves on to the next pair, and a template picked
+ * from the grid (pick) shows its pair.
  */
 class GreetingViewModel : ViewModel() {
 
@@ -37,5 +38,10 @@ class GreetingViewModel : ViewModel() {
         postOnBackGround {
             bitmap.postValue(Glide.with(context).asBitmap().load(template.url).submit().get())
         }
+    }
+
+    fun pick(activity: Activity, position: Int) {
+        index = position
+        load(activity)
     }
 }

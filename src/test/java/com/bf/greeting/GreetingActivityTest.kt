@@ -1,9 +1,11 @@
 package com.bf.greeting
 
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bf.bean.ConfigHandle
 import com.bf.bean.Ops
 import com.bf.bean.OpsProperty
@@ -12,12 +14,15 @@ import com.bf.utils.Lunar
 import com.camera.funfun.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import android.os.Looper
+import java.time.Duration
 import java.util.Calendar
 import java.util.GregorianCalendar
 
@@ -37,6 +42,28 @@ class GreetingActivityTest {
         assertEquals("${lunar.get_month()}月${lunar.get_date()}", activity.findViewById<TextView>(R.id.tv_date_zh).text)
         activity.findViewById<View>(R.id.btn_change).performClick()
         assertNotEquals(first, title.text.toString())
+    }
+
+    @Test
+    fun aTemplatePickedFromTheGridGoesOnTheCard() {
+        val activity = Robolectric.buildActivity(GreetingActivity::class.java).setup().get()
+        val card = activity.findViewById<GreetingView>(R.id.greeting_view).findViewById<ImageView>(R.id.image_view)
+        val grid = activity.findViewById<RecyclerView>(R.id.recycler)
+        fun pixel(v: View) = ((v.findViewById<ImageView>(R.id.image_view).drawable as? BitmapDrawable)?.bitmap)?.getPixel(0, 0)
+        until { pixel(card) != null && grid.childCount == 3 && (0..2).all { pixel(grid.getChildAt(it)) != null } }
+        val other = (0..2).map { grid.getChildAt(it) }.first { pixel(it) != pixel(card) }
+        other.performClick()
+        until { pixel(card) == pixel(other) }
+    }
+
+    /** Pumps the main looper with its clock moving, so layout passes (and Glide's sizing) run, until [done]. */
+    private fun until(done: () -> Boolean) {
+        repeat(1000) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
     }
 
     @Test
