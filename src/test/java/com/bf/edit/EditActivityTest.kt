@@ -2,12 +2,12 @@ package com.bf.edit
 
 import android.app.Activity
 import android.graphics.BitmapFactory
-import android.provider.MediaStore
 import android.view.View
 import com.bf.bean.ConfigHandle
 import com.bf.bean.Ops
 import com.bf.bean.OpsProperty
 import com.bf.faceDetect.FacePhotos
+import com.bf.utils.FileUtil
 import com.bf.view.AnimationCropImageView
 import com.camera.funfun.R
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowContentResolver
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,12 +34,9 @@ class EditActivityTest {
         FacePhotos.until { crop.drawable != null }
         activity.findViewById<View>(R.id.scale_one).performClick()
         FacePhotos.until { crop.croppedImage.width == crop.croppedImage.height }
-        // Under Robolectric the app's Pictures folder lies outside "Android/data/<pkg>/files", so the save takes the
-        // DATA-column insert, which the fake media store rejects; a device takes insertImage. Record the insert instead.
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null)
         activity.findViewById<View>(R.id.btn_save).performClick()
-        val saved = shadowOf(activity.contentResolver).insertStatements.last().contentValues.getAsString(MediaStore.Images.ImageColumns.DATA)
-        val bitmap = BitmapFactory.decodeFile(saved)
+        val saved = FileUtil.getImageCacheFolder()!!.listFiles()!!.single { it.name.endsWith(".jpg") }
+        val bitmap = BitmapFactory.decodeFile(saved.path)
         assertEquals(280, bitmap.width)
         assertEquals(280, bitmap.height)
     }
