@@ -11,13 +11,13 @@ class ViewClickCallback(var clickCallback: View.OnClickListener) : View.OnClickL
     private var mOldClickView: View? = null
     private var mClickTime: Long = 0
 
-    // Forwards the click only on the first click, or when more than 300 ms have passed
-    // since the last forwarded click on the same view.
+    // Forwards the first click, a click on another view, or one more than 300 ms after the
+    // last forwarded click.
     override fun onClick(v: View?) {
         if (mOldClickView == null
             || mClickTime == 0L
             || (abs(System.currentTimeMillis() - mClickTime) > 300
-                    && v == mOldClickView)
+                    || v != mOldClickView)
         ) {
             clickCallback.onClick(v)
             // The time is read after the callback returns, so the 300 ms window starts when the
