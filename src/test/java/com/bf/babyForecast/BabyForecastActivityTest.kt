@@ -7,11 +7,13 @@ import com.bf.utils.ResUnlockUtil
 import com.camera.funfun.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +47,15 @@ class BabyForecastActivityTest {
         assertEquals(View.VISIBLE, forecast().findViewById<View>(R.id.layout_unlock_young).visibility)
         ResUnlockUtil.setTodayUnlocked(9)
         assertEquals(View.GONE, forecast().findViewById<View>(R.id.layout_unlock_young).visibility)
+    }
+
+    @Test
+    fun aParentPhotoWithoutAFaceIsNotKept() {
+        val launcher = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        BabyForecastActivity.start(launcher, FacePhotos.uri(false), false)
+        val activity = Robolectric.buildActivity(BabyForecastActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        FacePhotos.until { !ShadowDialog.getLatestDialog().isShowing }
+        activity.findViewById<View>(R.id.vTvStart).performClick()
+        assertNull(shadowOf(activity).nextStartedActivity.getParcelableExtra<Uri>("extra_father_uri"))
     }
 }
