@@ -40,4 +40,14 @@ class AnimalForecastActivityTest {
         assertEquals("com.bf.common.ui.activity.TakePhotoActivity", next.intent.component!!.className)
         assertEquals(10, next.requestCode)
     }
+
+    @Test
+    fun code10GoesFromTheCameraToTheAnimalScreen() {
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        com.bf.bean.ConfigHandle(com.bf.bean.Ops(ops_property = com.bf.bean.OpsProperty(action = "appContent://10"))).dealAction(home)
+        val camera = Robolectric.buildActivity(com.bf.common.ui.activity.TakePhotoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        camera.findViewById<View>(R.id.btn_select_from_gallery).performClick()
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(mutableListOf(com.luck.picture.lib.entity.LocalMedia().apply { path = FacePhotos.uri(true).toString() }))
+        assertEquals(AnimalForecastActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
 }
