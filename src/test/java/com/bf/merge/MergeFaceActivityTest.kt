@@ -1,9 +1,11 @@
 package com.bf.merge
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import com.bf.bean.ConfigHandle
+import com.bf.bean.Ops
+import com.bf.bean.OpsProperty
 import com.bf.faceDetect.FacePhotos
 import com.bf.localserver.LocalServer
 import com.bf.view.AutoScrollView
@@ -16,7 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,9 +31,12 @@ class MergeFaceActivityTest {
     private fun merged(checkMode: Boolean): MergeFaceActivity {
         LocalServer.start(app)
         if (!checkMode) FacePhotos.checkModeOff()
-        val activity = Robolectric.buildActivity(
-            MergeFaceActivity::class.java, Intent(app, MergeFaceActivity::class.java).putExtra("extra_uri", FacePhotos.uri(true))
-        ).setup().get()
+        // Code 7 opens the gallery picker, whose photo goes to the merge screen.
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ConfigHandle(Ops(ops_property = OpsProperty(action = "appContent://7"))).dealAction(home)
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = FacePhotos.uri(true).toString() }))
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == MergeFaceActivity::class.java.name }
+        val activity = Robolectric.buildActivity(MergeFaceActivity::class.java, started).setup().get()
         val strip = activity.findViewById<AutoScrollView>(R.id.scroll_view)
         FacePhotos.until { strip.childCount > 0 && (strip.getChildAt(0) as ViewGroup).childCount == 3 }
         (strip.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
