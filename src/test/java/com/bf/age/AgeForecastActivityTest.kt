@@ -1,8 +1,11 @@
 package com.bf.age
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.bf.bean.ConfigHandle
+import com.bf.bean.Ops
+import com.bf.bean.OpsProperty
+import com.bf.common.ui.activity.TakePhotoActivity
 import com.bf.faceDetect.FacePhotos
 import com.bf.localserver.LocalServer
 import com.bf.utils.ResUnlockUtil
@@ -14,18 +17,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AgeForecastActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Opened as the camera opens it for codes 11 and 16. */
-    private fun open(face: Boolean) = Robolectric.buildActivity(
-        AgeForecastActivity::class.java,
-        Intent(app, AgeForecastActivity::class.java).putExtra("extra_uri", FacePhotos.uri(face)).putExtra("extra_reward", false)
-    ).setup().get()
+    /** Code 11 opens the camera, whose gallery photo goes to the screen. */
+    private fun open(face: Boolean): AgeForecastActivity {
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        Thread.sleep(850) // the picker ignores an opening within 800 ms of the last
+        ConfigHandle(Ops(ops_property = OpsProperty(action = "appContent://11"))).dealAction(home)
+        val camera = Robolectric.buildActivity(TakePhotoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        camera.findViewById<View>(R.id.btn_select_from_gallery).performClick()
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = FacePhotos.uri(face).toString() }))
+        return Robolectric.buildActivity(AgeForecastActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
 
     private fun AgeForecastActivity.overlay() = findViewById<View>(R.id.layout_unlock_young).visibility
 

@@ -44,6 +44,7 @@ class AnimalForecastActivityTest {
     @Test
     fun code10GoesFromTheCameraToTheAnimalScreen() {
         val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        Thread.sleep(850) // the picker ignores an opening within 800 ms of the last
         com.bf.bean.ConfigHandle(com.bf.bean.Ops(ops_property = com.bf.bean.OpsProperty(action = "appContent://10"))).dealAction(home)
         val camera = Robolectric.buildActivity(com.bf.common.ui.activity.TakePhotoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         camera.findViewById<View>(R.id.btn_select_from_gallery).performClick()

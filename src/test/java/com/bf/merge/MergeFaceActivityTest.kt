@@ -33,6 +33,7 @@ class MergeFaceActivityTest {
         if (!checkMode) FacePhotos.checkModeOff()
         // Code 7 opens the gallery picker, whose photo goes to the merge screen.
         val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        Thread.sleep(850) // the picker ignores an opening within 800 ms of the last
         ConfigHandle(Ops(ops_property = OpsProperty(action = "appContent://7"))).dealAction(home)
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = FacePhotos.uri(true).toString() }))
         val started = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == MergeFaceActivity::class.java.name }

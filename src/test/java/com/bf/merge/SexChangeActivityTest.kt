@@ -1,8 +1,10 @@
 package com.bf.merge
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.bf.bean.ConfigHandle
+import com.bf.bean.Ops
+import com.bf.bean.OpsProperty
 import com.bf.faceDetect.FacePhotos
 import com.bf.localserver.LocalServer
 import com.bf.net.NetHost
@@ -15,7 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,10 +32,15 @@ class SexChangeActivityTest {
         NetHost.server = null
     }
 
-    /** Opened as code 17 opens it after the picker. */
-    private fun open() = Robolectric.buildActivity(
-        SexChangeActivity::class.java, Intent(app, SexChangeActivity::class.java).putExtra("extra_uri", FacePhotos.uri(true))
-    ).setup().get()
+    /** Code 17 opens the picker, whose photo goes to the screen. */
+    private fun open(): SexChangeActivity {
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        Thread.sleep(850) // the picker ignores an opening within 800 ms of the last
+        ConfigHandle(Ops(ops_property = OpsProperty(action = "appContent://17"))).dealAction(home)
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = FacePhotos.uri(true).toString() }))
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == SexChangeActivity::class.java.name }
+        return Robolectric.buildActivity(SexChangeActivity::class.java, started).setup().get()
+    }
 
     @Test
     fun theOtherGenderIsShownBesideTheUser() {
