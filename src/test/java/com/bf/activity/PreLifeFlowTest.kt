@@ -72,6 +72,7 @@ class PreLifeFlowTest {
         val tile = Ops(ops_property = OpsProperty(action = "appContent://26", actionCode = 26))
         val act = Robolectric.buildActivity(PreLifeActivity::class.java,
             Intent(app, PreLifeActivity::class.java).putExtra("extra_data", tile)).setup().get()
+        Thread.sleep(850) // the picker ignores an opening within 800 ms of the last
         PictureSelectionConfig.listener = null
         act.viewBinding.vImageBtnStart.performClick()
         pump { PictureSelectionConfig.listener != null }

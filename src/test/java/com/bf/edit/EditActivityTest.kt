@@ -26,6 +26,7 @@ class EditActivityTest {
     @Test
     fun code18SavesThePickedPhotoCroppedToTheChosenRatio() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Thread.sleep(850) // the picker ignores an opening within 800 ms of the last
         ConfigHandle(Ops(ops_property = OpsProperty(action = "appContent://18"))).dealAction(caller)
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = FacePhotos.uri(true).toString() }))
         val intent = generateSequence { shadowOf(caller).nextStartedActivity }.first { it.component?.className == EditActivity::class.java.name }

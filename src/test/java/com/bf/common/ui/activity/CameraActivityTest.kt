@@ -30,6 +30,7 @@ class CameraActivityTest {
         assertEquals(TakePhotoActivity::class.java.name, forResult.intent.component?.className)
         assertEquals(11, forResult.requestCode)
         val camera = Robolectric.buildActivity(TakePhotoActivity::class.java, forResult.intent).setup().get()
+        Thread.sleep(850) // the picker ignores an opening within 800 ms of the last
         camera.findViewById<View>(R.id.btn_select_from_gallery).performClick()
         val photo = FacePhotos.uri(true)
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = photo.toString() }))

@@ -28,6 +28,7 @@ class ShapeCollageStoreActivityTest {
         val f = File.createTempFile("photo", ".png")
         f.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val store = Robolectric.buildActivity(ShapeCollageStoreActivity::class.java).setup().get()
+        Thread.sleep(850) // the picker ignores an opening within 800 ms of the last
         store.findViewById<RecyclerView>(R.id.shape_store_recyclerview).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         // The gallery picker hands back the photo.
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = f.path }))
