@@ -49,21 +49,12 @@ class EditActivityTest {
         Intent(app, EditActivity::class.java).putExtra("extra_data", ops).putExtra("extra_url", FacePhotos.uri(true))
             .putExtra("extra_reward", false).putExtra("extra_other", mountId)).setup().get()
 
-    private fun pump(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
-    }
-
     @Test
     fun templateFromTheConfigIsMergedWithTheFaceOnTheServer() {
         val act = start(template(2, "old_60.png"), "669")
         // The config's own entry for the template is selected, and its merge result shown.
-        pump { act.mCurrentOps?.ops_id == 1086 && act.mViewModel.getCacheBitmap(1086) != null }
-        pump { (act.viewBinding.vImageResult.drawable as? BitmapDrawable)?.bitmap === act.mViewModel.getCacheBitmap(1086) }
+        FacePhotos.until { act.mCurrentOps?.ops_id == 1086 && act.mViewModel.getCacheBitmap(1086) != null }
+        FacePhotos.until { (act.viewBinding.vImageResult.drawable as? BitmapDrawable)?.bitmap === act.mViewModel.getCacheBitmap(1086) }
     }
 
     @Test
@@ -74,8 +65,8 @@ class EditActivityTest {
             ops_subs = mutableListOf(Ops(ops_title = "cut", ops_subs = mutableListOf(cut)))
         }
         val act = start(ops, "")
-        pump { act.viewBinding.vCutout.visibility == View.VISIBLE && act.mCurrentOps?.ops_title == "cut_1.zip" }
-        pump { act.viewBinding.vCutout.dstBitmap.width == 64 }
+        FacePhotos.until { act.viewBinding.vCutout.visibility == View.VISIBLE && act.mCurrentOps?.ops_title == "cut_1.zip" }
+        FacePhotos.until { act.viewBinding.vCutout.dstBitmap.width == 64 }
         act.save()
         val next = shadowOf(act).nextStartedActivity
         assertEquals(EffectResultActivity::class.java.name, next.component?.className)
@@ -88,11 +79,11 @@ class EditActivityTest {
         val locked = template(2, "old_70.png", vip = true)
         val act = start(locked, "669")
         val overlay = act.findViewById<FrameLayout>(R.id.layout_unlock_young)
-        pump { act.mCurrentOps?.ops_id == 1087 && overlay.visibility == View.VISIBLE }
+        FacePhotos.until { act.mCurrentOps?.ops_id == 1087 && overlay.visibility == View.VISIBLE }
         act.findViewById<View>(R.id.btn_unlock).performClick()
-        pump { overlay.visibility == View.GONE }
+        FacePhotos.until { overlay.visibility == View.GONE }
         assertTrue(ResUnlockUtil.isUnlockTemplate(act.mCurrentOps))
-        pump { act.mViewModel.getCacheBitmap(1087) != null }
+        FacePhotos.until { act.mViewModel.getCacheBitmap(1087) != null }
     }
 
     @Test

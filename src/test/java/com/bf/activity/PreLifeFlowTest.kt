@@ -30,15 +30,6 @@ class PreLifeFlowTest {
         LocalServer.start(app)
     }
 
-    private fun pump(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
-    }
-
     @Test
     fun guideOfCode13OpensTheConfigPageOf659() {
         val ops = Ops(ops_title = "modern", ops_property = OpsProperty(action = "appContent://13", actionCode = 13))
@@ -63,7 +54,7 @@ class PreLifeFlowTest {
                 .putExtra("extra_uri", FacePhotos.uri(true))).setup().get()
         val vm = act.viewModelSetting() as com.bf.viewModel.PreLifeResultViewModel
         val placeholder = vm.resultBitmap.value
-        pump { vm.resultBitmap.value !== placeholder }
+        FacePhotos.until { vm.resultBitmap.value !== placeholder }
         assertTrue(vm.modelUri.value!!.endsWith(if (vm.resultTitle.value == "prelife_m.png") "prelife_m.png" else "prelife_f.png"))
     }
 
@@ -75,10 +66,10 @@ class PreLifeFlowTest {
         Thread.sleep(850) // the picker ignores an opening within 800 ms of the last
         PictureSelectionConfig.listener = null
         act.viewBinding.vImageBtnStart.performClick()
-        pump { PictureSelectionConfig.listener != null }
+        FacePhotos.until { PictureSelectionConfig.listener != null }
         val photo = FacePhotos.uri(true)
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = photo.toString() }))
-        pump { act.isFinishing }
+        FacePhotos.until { act.isFinishing }
         val next = shadowOf(act).nextStartedActivity // the latest
         assertEquals(PreLifeResultActivity::class.java.name, next.component?.className)
         assertEquals(photo, next.getParcelableExtra<Uri>("extra_uri"))
@@ -91,7 +82,7 @@ class PreLifeFlowTest {
             Intent(app, PreLifeUnloadActivity::class.java).putExtra("extra_data", Ops(ops_title = "tile"))
                 .putExtra("extra_uri", photo)).setup().get()
         act.viewBinding.vImageBtnStart.performClick()
-        pump { act.isFinishing }
+        FacePhotos.until { act.isFinishing }
         val next = shadowOf(act).nextStartedActivity // the latest
         assertEquals(PreLifeResultActivity::class.java.name, next.component?.className)
         assertEquals(photo, next.getParcelableExtra<Uri>("extra_uri"))

@@ -1,22 +1,20 @@
 package com.bf.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bf.bean.Ops
 import com.bf.bean.OpsProperty
+import com.bf.faceDetect.FacePhotos
 import com.bf.localserver.LocalServer
 import com.bf.utils.FileUtil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewAndConfigTest {
@@ -25,15 +23,6 @@ class PreviewAndConfigTest {
     @Before
     fun setUp() {
         LocalServer.start(app)
-    }
-
-    private fun pump(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
     }
 
     @Test
@@ -46,7 +35,7 @@ class PreviewAndConfigTest {
         assertEquals(2, act.adapter.list.size)
         assertEquals(1, act.viewBinding.vVp2Content.currentItem)
         act.adapter.callback(page.ops_subs!![1])
-        pump { FileUtil.isExit("https://static-res.example/files/preview_b.png") }
+        FacePhotos.until { FileUtil.isExit("https://static-res.example/files/preview_b.png") }
     }
 
     @Test
@@ -54,7 +43,7 @@ class PreviewAndConfigTest {
         val act = Robolectric.buildActivity(ConfigActivity::class.java, Intent(app, ConfigActivity::class.java)
             .putExtra("extra_config", Ops(ops_title = "more", mount_sub_ops_id = 678))).setup().get()
         val list = act.viewBinding.vRvContent
-        pump { (list.adapter?.itemCount ?: 0) == 2 }
+        FacePhotos.until { (list.adapter?.itemCount ?: 0) == 2 }
         assertEquals(View.VISIBLE, list.visibility)
     }
 }

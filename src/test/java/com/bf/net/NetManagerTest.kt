@@ -5,14 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.os.Looper
 import com.bf.age.FaceAge
 import com.bf.age.isMale
 import com.bf.bean.HomeConfigBean
+import com.bf.faceDetect.FacePhotos.await
 import com.bf.localserver.LocalServer
 import com.bf.merge.FaceApiUtil
 import com.bf.utils.KtUtils
-import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,19 +38,6 @@ class NetManagerTest {
     fun setUp() {
         LocalServer.start(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    }
-
-    /** Runs [start], pumping the main looper until it delivers a value (callbacks land there or on OkHttp threads). */
-    private fun <T> await(start: ((T) -> Unit) -> Unit): T {
-        val result = AtomicReference<Any?>(this)
-        start { result.set(it) }
-        val end = System.currentTimeMillis() + 20_000
-        while (result.get() === this && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer", result.get() !== this)
-        @Suppress("UNCHECKED_CAST") return result.get() as T
     }
 
     /** 120x120 blue-grey picture, with a skin-toned face in the middle when [face]. */
