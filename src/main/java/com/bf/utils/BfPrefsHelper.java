@@ -65,8 +65,9 @@ public class BfPrefsHelper {
         sp().edit().putString(KEY_ACTIVITY_CHANNEL, value == null ? "" : value).apply();
     }
 
+    /** The exit dialog's type (1 or 2, the types it knows); 1 before it was first shown. */
     public int getLastExitType() {
-        return sp().getInt(KEY_LAST_EXIT_TYPE, 0);
+        return sp().getInt(KEY_LAST_EXIT_TYPE, 1);
     }
 
     public void setLastExitType(int value) {

@@ -133,6 +133,13 @@ class MainActivityTest {
     }
 
     @Test
+    fun outsideCheckModeBackOnAFreshInstallShowsTheExitDialog() {
+        leaveCheckMode()
+        start().onBackPressed()
+        assertTrue(ShadowDialog.getLatestDialog() is AppExitDialogNew)
+    }
+
+    @Test
     fun theAliasLauncherOpensFeature14OnTheMainScreen() {
         val alias = Robolectric.buildActivity(AliasActivity::class.java).setup().get()
         assertTrue(alias.isFinishing)
