@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bf.MhCameraApp
+import com.bf.utils.toastShortInCenter
+import com.bf.vip.VIPMgr
 import com.bumptech.glide.Glide
 import com.camera.funfun.R
 
@@ -21,12 +23,16 @@ class GreetingTemplateAdapter: RecyclerView.Adapter<GreetingViewHolder>() {
 
     override fun getItemCount(): Int = dataList.size
 
-    /** Shows the template's picture; a tap puts that template on the card of the hosting screen. */
+    /** Shows the template's picture; a tap puts that template (a VIP one only for VIP) on the hosting screen's card. */
     override fun onBindViewHolder(holder: GreetingViewHolder, position: Int) {
         Glide.with(holder.imageView).load(dataList[position].url).into(holder.imageView)
         holder.itemView.setOnClickListener {
             val activity = it.context as FragmentActivity
-            ViewModelProvider(activity)[GreetingViewModel::class.java].pick(activity, position)
+            if (dataList[position].isVip && !VIPMgr.isVip()) {
+                toastShortInCenter(activity, "VIP模板，解锁后可用")
+            } else {
+                ViewModelProvider(activity)[GreetingViewModel::class.java].pick(activity, position)
+            }
         }
     }
 

@@ -56,6 +56,18 @@ class GreetingActivityTest {
         until { pixel(card) == pixel(other) }
     }
 
+    @Test
+    fun aVipTemplateTappedByAUserWhoBoughtNothingLeavesTheCard() {
+        val activity = Robolectric.buildActivity(GreetingActivity::class.java).setup().get()
+        val title = activity.findViewById<TextView>(com.x.s.ig.R.id.tv_title)
+        val grid = activity.findViewById<RecyclerView>(R.id.recycler)
+        until { grid.childCount == 3 }
+        grid.getChildAt(0).performClick()
+        val card = title.text.toString()
+        grid.getChildAt(2).performClick() // template 3 is a VIP one
+        assertEquals(card, title.text.toString())
+    }
+
     /** Pumps the main looper with its clock moving, so layout passes (and Glide's sizing) run, until [done]. */
     private fun until(done: () -> Boolean) {
         repeat(1000) {
