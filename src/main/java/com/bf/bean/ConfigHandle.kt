@@ -499,7 +499,7 @@ class ConfigHandle(val action: Ops?) {
          * with an empty list.
          */
         private fun selectPhotoList(context: Activity, callback: (List<Uri>) -> Unit) {
-            context.openPhotoSelector { result: List<LocalMedia?> ->
+            context.openPhotoSelector(9) { result: List<LocalMedia?> ->
                 val uris: MutableList<Uri> = ArrayList()
                 if (result.isNotEmpty()) {
                     for (item: LocalMedia? in result) {

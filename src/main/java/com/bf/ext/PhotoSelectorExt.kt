@@ -32,5 +32,6 @@ fun openPhotoSelector(
         })
 }
 
-/** The picker for one photo or, where the caller takes a list (the grid collage), up to nine. */
-fun Activity.openPhotoSelector(callback: (MutableList<LocalMedia?>) -> Unit) = openPhotoSelector(this, 9, 80, callback)
+/** The picker for one photo or, where the caller takes a list (the collages), up to [maxSelectNum]. */
+fun Activity.openPhotoSelector(maxSelectNum: Int = 1, callback: (MutableList<LocalMedia?>) -> Unit) =
+    openPhotoSelector(this, maxSelectNum, 80, callback)

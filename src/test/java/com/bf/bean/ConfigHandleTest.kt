@@ -11,6 +11,9 @@ import com.bf.ext.write
 import com.bf.utils.BfPrefsHelper
 import com.bf.utils.ResUnlockUtil
 import com.bf.vip.VIPMgr
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureSelectionConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -81,6 +84,15 @@ class ConfigHandleTest {
         val act = activity()
         ConfigHandle(ops("appDialog://24")).dealAction(act, hashMapOf("opsData" to Ops(), "itemPosition" to 1))
         assertEquals(PreviewActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aOnePhotoRouteOpensASingleChoicePicker() {
+        val act = activity()
+        Thread.sleep(850) // the picker ignores an opening within 800 ms of the last
+        ConfigHandle(ops("appContent://3")).dealAction(act)
+        assertEquals(PictureConfig.SINGLE, PictureSelectionConfig.getInstance().selectionMode)
+        assertEquals(PictureSelectorActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -21,7 +21,7 @@ class ShapeCollageStoreActivity : BFBaseActivity() {
         binding.progressBar.visibility = View.GONE
         binding.shapeStoreRecyclerview.layoutManager = GridLayoutManager(this, 3)
         binding.shapeStoreRecyclerview.adapter = ShapeAdapter { shape ->
-            openPhotoSelector { result ->
+            openPhotoSelector(9) { result ->
                 val beans = ArrayList<BitmapBean>()
                 for (media in result) {
                     val path = media?.getPath() ?: continue
