@@ -3,6 +3,8 @@ package com.bf.start
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.bf.localserver.LocalServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,9 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("START: local server at ${LocalServer.start(app)}")
+        // The host gives the network a phone on a network has: its active network reaches the internet.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo
         val launcher = try {
