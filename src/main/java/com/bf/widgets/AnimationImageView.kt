@@ -30,6 +30,7 @@ class AnimationImageView : AppCompatImageView {
     private var mLinePaint = Paint()
     private var mWidth = 0
     private var mStart = false
+    private var mAnimationFinish: () -> Unit = {}
 
     constructor(context: Context) : this(context,null)
 
@@ -80,7 +81,7 @@ class AnimationImageView : AppCompatImageView {
             )
         }
         // This is the deferred start. It always runs with a fixed 2000 ms duration.
-        if (mStart) startAnimation(duration = 2000)
+        if (mStart) startAnimation(mAnimationFinish, duration = 2000)
     }
 
     /**
@@ -91,6 +92,7 @@ class AnimationImageView : AppCompatImageView {
         // mWidth is set only in onDraw. Before the first draw the start is deferred and onDraw
         // restarts it.
         if (mWidth == 0) {
+            mAnimationFinish = animationFinish
             mStart = true
             return
             // onDraw还未调用

@@ -1,6 +1,8 @@
 package com.bf.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -16,6 +18,7 @@ import com.bf.utils.ResUnlockUtil
 import com.camera.funfun.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +58,19 @@ class EditActivityTest {
         // The config's own entry for the template is selected, and its merge result shown.
         FacePhotos.until { act.mCurrentOps?.ops_id == 1086 && act.mViewModel.getCacheBitmap(1086) != null }
         FacePhotos.until { (act.viewBinding.vImageResult.drawable as? BitmapDrawable)?.bitmap === act.mViewModel.getCacheBitmap(1086) }
+    }
+
+    @Test
+    fun saveWaitsForTheRevealStartedAtTheFirstDrawAndThenOpensTheResult() {
+        val act = start(template(2, "old_60.png"), "669")
+        FacePhotos.until { (act.viewBinding.vImageResult.drawable as? BitmapDrawable)?.bitmap?.let { it === act.mViewModel.getCacheBitmap(1086) } == true }
+        act.save() // the reveal waits for the window's first draw
+        assertNull(shadowOf(act).nextStartedActivity)
+        val root = act.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        act.save()
+        assertEquals(EffectResultActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
     }
 
     @Test

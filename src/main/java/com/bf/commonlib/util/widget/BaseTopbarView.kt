@@ -11,7 +11,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bf.commonlib.util.dp2px
 
-/** Top bar: back image and text at the start, a centred title, an image and a text at the end. */
+/** Top bar: back image and text at the start, a centred title, an image and a text at the end
+ * (its text from the layout's rightOneText). */
 open class BaseTopbarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
@@ -42,6 +43,10 @@ open class BaseTopbarView @JvmOverloads constructor(
             addView(rightOneImage)
             addView(rightOneTextView)
         }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END))
+        context.obtainStyledAttributes(attrs, com.galvovia.camera.R.styleable.BaseTopbarView).apply {
+            rightOneTextView.text = getString(com.galvovia.camera.R.styleable.BaseTopbarView_rightOneText)
+            recycle()
+        }
     }
 
     fun setLeftOneImageClickListener(listener: (View) -> Unit) {
