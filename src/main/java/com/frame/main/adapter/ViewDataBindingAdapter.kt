@@ -9,13 +9,17 @@ import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.bf.net.NetHost
 import com.bumptech.glide.Glide
 
 /**
- * Loads a url, file path, Uri, resource id or Bitmap into the image view; null clears it.
+ * Loads a url, file path, Uri, resource id or Bitmap into the image view; null clears it, an empty string leaves it as
+ * it is (the edit list's source entry, whose preview is "", shows the picture its adapter loads from the local uri).
+ * An http(s) url goes to the server that NetHost names.
  */
 fun loadImageByUrl(view: ImageView, url: Any?) {
-    Glide.with(view).load(url).into(view)
+    if (url == "") return
+    Glide.with(view).load(if (url is String) NetHost.at(url) else url).into(view)
 }
 
 /**
