@@ -72,11 +72,17 @@ object NativeLibrary {
         return out
     }
 
-    /** The image file at path, decoded at 1/scale of its size; null when it is missing. */
+    /**
+     * The image file at path, or a bare file name among the app's downloaded images (app_resource/image, where the
+     * app's downloads go), decoded at 1/scale of its size; null when it is missing.
+     */
     @JvmStatic
     fun getResize(scale: Int, path: String?): Bitmap? {
-        if (path.isNullOrEmpty() || !File(path).isFile) return null
-        return BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = scale.coerceAtLeast(1) })
+        if (path.isNullOrEmpty()) return null
+        val file = File(path).takeIf { it.isFile }
+            ?: AppTool.appContext?.getExternalFilesDir("app_resource")?.let { File(it, "image/$path") }?.takeIf { it.isFile }
+            ?: return null
+        return BitmapFactory.decodeFile(file.path, BitmapFactory.Options().apply { inSampleSize = scale.coerceAtLeast(1) })
     }
 
     /** The background scaled to the picture, with the face's oval from the picture drawn over it. */
