@@ -1,13 +1,26 @@
 package com.bf.home
 
+import android.app.Activity
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.bf.activity.ConfigActivity
+import com.bf.activity.EditActivity
+import com.bf.activity.PreLifeActivity
 import com.bf.activity.PreLifeAnimationActivity
+import com.bf.activity.PreLifeResultActivity
+import com.bf.activity.PreviewActivity
+import com.bf.bean.Ops
 import com.bf.activiyMgr.ActivityLifecycle
 import com.bf.beautyCompetition.BeautyActivity
 import com.bf.common.ui.activity.TakePhotoActivity
@@ -15,20 +28,31 @@ import com.bf.cutout.CutoutListActivity
 import com.bf.dialogs.AppExitDialogNew
 import com.bf.dialogs.GuideDialog
 import com.bf.ext.read
+import com.bf.faceDetect.FacePhotos
 import com.bf.home.fragments.FragmentHome
 import com.bf.loading.LoadingActivity
 import com.bf.loading.SplashAdActivity
+import com.bf.localserver.LocalServer
+import com.bf.net.NetHost
+import com.bf.viewModel.PreLifeResultViewModel
 import com.bf.utils.BfPrefsHelper
 import com.bf.settings.AboutActivity
+import com.galvovia.camera.R
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -66,10 +90,46 @@ class MainActivityTest {
     }
 
     private fun cell(root: View, title: String): View {
-        val text = find(root) { it is TextView && it.text == title && it.isShown }!!
-        var v: View = text
-        while ((v.parent as View).javaClass.simpleName != "RecyclerView") v = v.parent as View
-        return v
+        return cell(find(root) { it is TextView && it.text == title && it.isShown && generateSequence(it.parent) { p -> p.parent }.any { p -> p is RecyclerView } }!!)
+    }
+
+    /** The list cell that holds [view]. */
+    private fun cell(view: View): View = if (view.parent is RecyclerView) view else cell(view.parent as View)
+
+    /** The activity that [from] started last of class [type], set up. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == type.name }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Hands the face photo to the photo picker that [open] opens. */
+    private fun pickFace(open: () -> Unit) {
+        Thread.sleep(850) // the picker ignores an opening within 800 ms of the last
+        PictureSelectionConfig.listener = null
+        open()
+        FacePhotos.until { PictureSelectionConfig.listener != null }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = FacePhotos.uri(true).toString() }))
+    }
+
+    /** The edit screen that the home tile [title] opens after the camera's gallery gave it the face photo. */
+    private fun editFromHomeTile(title: String): EditActivity {
+        LocalServer.start(RuntimeEnvironment.getApplication())
+        val main = start()
+        cell(main.window.decorView, title).performClick()
+        val camera = Robolectric.buildActivity(TakePhotoActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        pickFace { camera.findViewById<View>(R.id.btn_select_from_gallery).performClick() }
+        return next(main, EditActivity::class.java)
+    }
+
+    /** The colour of the face in FacePhotos (give or take a compression step). */
+    private fun isFace(c: Int) = Color.red(c) in 210..240 && Color.green(c) in 160..185 && Color.blue(c) in 125..155
+
+    /** The shown pictures of the list cells on the screen. */
+    private fun cellPictures(act: Activity) = mutableListOf<ImageView>().also { list ->
+        find(act.window.decorView) {
+            if (it is ImageView && it.getGlobalVisibleRect(Rect()) && generateSequence(it.parent) { p -> p.parent }.any { p -> p is RecyclerView }) list.add(it)
+            false
+        }
     }
 
     @Test
@@ -151,5 +211,89 @@ class MainActivityTest {
         ActivityLifecycle.onMoveToForeground()
         idle()
         assertEquals(SplashAdActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun everyTileShowsItsIconFromTheServer() {
+        LocalServer.start(RuntimeEnvironment.getApplication())
+        val main = start()
+        for (title in listOf("首页", "发现", "更多")) {
+            tab(main, title)
+            val icons = mutableListOf<ImageView>()
+            find(main.window.decorView) { if (it.id == R.id.vImageCartoonIcon && it.isShown) icons.add(it as ImageView); false }
+            assertTrue(title, icons.isNotEmpty())
+            FacePhotos.until { icons.all { it.drawable != null } }
+        }
+    }
+
+    @Test
+    fun moreTileOpensTheConfigPageWithPicturesUnderBothTabsAndATemplateOpensItsPreview() {
+        LocalServer.start(RuntimeEnvironment.getApplication())
+        val main = start()
+        cell(main.window.decorView, "更多").performClick()
+        val config = next(main, ConfigActivity::class.java)
+        for (title in listOf("壁纸", "模板")) {
+            (find(config.window.decorView) { it is TextView && it.text == title && it.isShown }!!.parent.parent as View).performClick() // the tab
+            idle()
+            FacePhotos.until { cellPictures(config).isNotEmpty() && cellPictures(config).all { it.drawable != null } }
+        }
+        cell(cellPictures(config).first()).performClick()
+        idle()
+        val preview = next(config, PreviewActivity::class.java)
+        FacePhotos.until { cellPictures(preview).any { it.drawable != null } }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun cameraTileOfCode1ShowsTheAgingTemplatesAndOneMergesTheFace() {
+        val edit = editFromHomeTile("拍照美化")
+        FacePhotos.until { find(edit.window.decorView) { it is TextView && it.text == "50岁" && it.isShown } != null }
+        cell(edit.window.decorView, "50岁").performClick()
+        FacePhotos.until { edit.mCurrentOps?.ops_id == 1085 && (edit.viewBinding.vImageResult.drawable as? BitmapDrawable)?.bitmap === edit.mViewModel.getCacheBitmap(1085) }
+        val result = edit.mViewModel.getCacheBitmap(1085)!!
+        assertTrue(isFace(result.getPixel(result.width / 2, result.height / 2))) // the server's template with the face in its middle
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun cameraTileOfCode2PutsABackgroundTemplateBehindTheFace() {
+        val edit = editFromHomeTile("变老")
+        FacePhotos.until { find(edit.window.decorView) { it is TextView && it.text == "背景1" && it.isShown } != null }
+        cell(edit.window.decorView, "背景1").performClick()
+        val background = URL(NetHost.at("https://static-res.example/files/cut_bg_1.png")).openStream().use { BitmapFactory.decodeStream(it) }
+        FacePhotos.until { edit.mCurrentOps?.ops_id == 1094 && (edit.viewBinding.vImageResult.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == background.getPixel(0, 0) }
+        val result = (edit.viewBinding.vImageResult.drawable as BitmapDrawable).bitmap
+        assertTrue(isFace(result.getPixel(160, 140)))
+        assertNotNull(cell(edit.window.decorView, "原图").findViewById<ImageView>(R.id.vImageCover).drawable) // the photo
+    }
+
+    @Test
+    fun preLifeTilesOpenTheirPagesThroughTheGuide() {
+        LocalServer.start(RuntimeEnvironment.getApplication())
+        val main = start()
+        for ((title, page) in listOf("前世今生" to 660, "古风" to 659)) {
+            cell(main.window.decorView, title).performClick()
+            val guide = next(main, PreLifeAnimationActivity::class.java)
+            guide.viewBinding.vImageBtnStart.performClick()
+            idle()
+            assertEquals(page, (shadowOf(guide).nextStartedActivity.getSerializableExtra("extra_config") as Ops).mount_sub_ops_id)
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun preLifeTile26MergesAPickedFaceIntoOneOfItsTemplates() {
+        LocalServer.start(RuntimeEnvironment.getApplication())
+        val main = start()
+        cell(main.window.decorView, "前世").performClick()
+        val upload = next(main, PreLifeActivity::class.java)
+        pickFace { upload.viewBinding.vImageBtnStart.performClick() }
+        FacePhotos.until { upload.isFinishing }
+        val result = next(upload, PreLifeResultActivity::class.java)
+        val vm = result.viewModelSetting() as PreLifeResultViewModel
+        val placeholder = vm.resultBitmap.value
+        FacePhotos.until { vm.resultBitmap.value !== placeholder }
+        assertTrue(vm.modelUri.value!!.contains("prelife_1015_"))
+        assertTrue(isFace(vm.resultBitmap.value!!.let { it.getPixel(it.width / 2, it.height / 2) }))
     }
 }
