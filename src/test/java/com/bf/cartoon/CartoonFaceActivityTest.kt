@@ -5,7 +5,6 @@ import android.view.View
 import com.bf.faceDetect.FacePhotos
 import com.bf.localserver.LocalServer
 import com.camera.funfun.R
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +24,7 @@ class CartoonFaceActivityTest {
         ).setup().get()
         val retry = activity.findViewById<View>(R.id.layout_func_retry)
         retry.visibility = View.VISIBLE
-        FacePhotos.until { retry.visibility == View.GONE }
-        assertEquals(true, activity.findViewById<android.widget.ImageView>(R.id.vImageResult).drawable != null)
+        val result = activity.findViewById<android.widget.ImageView>(R.id.vImageResult)
+        FacePhotos.until { retry.visibility == View.GONE && result.drawable != null }
     }
 }

@@ -169,7 +169,7 @@ class MainActivityTest {
         cell(main.window.decorView, "颜值比拼").performClick()
         assertEquals(BeautyActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         tab(main, "更多")
-        cell(main.window.decorView, "拍照美化").performClick()
+        cell(main.window.decorView, "变老").performClick()
         assertEquals(TakePhotoActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
@@ -186,7 +186,7 @@ class MainActivityTest {
         tab(main, "视频")
         assertTrue(main.findViewById<View>(com.galvovia.camera.R.id.video_empty_tips).isShown)
         tab(main, "首页")
-        cell(main.window.decorView, "拍照美化").performClick() // feature 1 clicked
+        cell(main.window.decorView, "变老").performClick() // feature 1 clicked
         main.onBackPressed()
         assertEquals(2, (ShadowDialog.getLatestDialog() as AppExitDialogNew).type)
         assertFalse(main.isFinishing)
@@ -253,7 +253,7 @@ class MainActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cameraTileOfCode1ShowsTheAgingTemplatesAndOneMergesTheFace() {
-        val edit = editFromHomeTile("拍照美化")
+        val edit = editFromHomeTile("变老")
         FacePhotos.until { find(edit.window.decorView) { it is TextView && it.text == "50岁" && it.isShown } != null }
         cell(edit.window.decorView, "50岁").performClick()
         FacePhotos.until { edit.mCurrentOps?.ops_id == 1085 && (edit.viewBinding.vImageResult.drawable as? BitmapDrawable)?.bitmap === edit.mViewModel.getCacheBitmap(1085) }
@@ -264,7 +264,7 @@ class MainActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cameraTileOfCode2PutsABackgroundTemplateBehindTheFace() {
-        val edit = editFromHomeTile("变老")
+        val edit = editFromHomeTile("变年轻")
         FacePhotos.until { find(edit.window.decorView) { it is TextView && it.text == "背景1" && it.isShown } != null }
         cell(edit.window.decorView, "背景1").performClick()
         val background = URL(NetHost.at("https://static-res.example/files/cut_bg_1.png")).openStream().use { BitmapFactory.decodeStream(it) }
