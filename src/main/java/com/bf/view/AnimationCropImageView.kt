@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.bf.commonlib.util.dp2px
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.roundToInt
 
 /**
  * The photo with a crop frame over it. The frame is free (edges dragged one by one) or held to
@@ -64,10 +65,10 @@ class AnimationCropImageView @JvmOverloads constructor(context: Context, attrs: 
         val r = RectF(crop)
         r.offset(-paddingLeft.toFloat(), -paddingTop.toFloat())
         inverse.mapRect(r)
-        val left = r.left.toInt().coerceIn(0, bitmap.width - 1)
-        val top = r.top.toInt().coerceIn(0, bitmap.height - 1)
-        val right = r.right.toInt().coerceIn(left + 1, bitmap.width)
-        val bottom = r.bottom.toInt().coerceIn(top + 1, bitmap.height)
+        val left = r.left.roundToInt().coerceIn(0, bitmap.width - 1)
+        val top = r.top.roundToInt().coerceIn(0, bitmap.height - 1)
+        val right = r.right.roundToInt().coerceIn(left + 1, bitmap.width)
+        val bottom = r.bottom.roundToInt().coerceIn(top + 1, bitmap.height)
         return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top)
     }
 
