@@ -237,6 +237,9 @@ class MainActivityTest {
     fun moreTileOpensTheConfigPageWithPicturesUnderBothTabsAndATemplateOpensItsPreview() {
         LocalServer.start(RuntimeEnvironment.getApplication())
         val main = start()
+        val row = generateSequence(cell(main.window.decorView, "前世今生").parent) { it.parent }.first { it is RecyclerView } as RecyclerView
+        row.scrollToPosition(row.adapter!!.itemCount - 1) // the 更多 tile ends the horizontal row
+        idle()
         cell(main.window.decorView, "更多").performClick()
         val config = next(main, ConfigActivity::class.java)
         for (title in listOf("壁纸", "模板")) {
