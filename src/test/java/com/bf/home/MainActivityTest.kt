@@ -90,8 +90,10 @@ class MainActivityTest {
     }
 
     private fun cell(root: View, title: String): View {
-        return cell(find(root) { it is TextView && it.text == title && it.isShown && generateSequence(it.parent) { p -> p.parent }.any { p -> p is RecyclerView } }!!)
+        return cell(find(root) { it is TextView && it.text == title && it.isShown && inList(it) }!!)
     }
+
+    private fun inList(view: View) = generateSequence(view.parent) { it.parent }.any { it is RecyclerView }
 
     /** The list cell that holds [view]. */
     private fun cell(view: View): View = if (view.parent is RecyclerView) view else cell(view.parent as View)
@@ -111,14 +113,17 @@ class MainActivityTest {
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = FacePhotos.uri(true).toString() }))
     }
 
-    /** The edit screen that the home tile [title] opens after the camera's gallery gave it the face photo. */
-    private fun editFromHomeTile(title: String): EditActivity {
+    /** The edit screen that the home tile [title] opens after the camera's gallery gave it the face photo, with [template] tapped. */
+    private fun editFromHomeTile(title: String, template: String): EditActivity {
         LocalServer.start(RuntimeEnvironment.getApplication())
         val main = start()
         cell(main.window.decorView, title).performClick()
         val camera = Robolectric.buildActivity(TakePhotoActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         pickFace { camera.findViewById<View>(R.id.btn_select_from_gallery).performClick() }
-        return next(main, EditActivity::class.java)
+        val edit = next(main, EditActivity::class.java)
+        FacePhotos.until { find(edit.window.decorView) { it is TextView && it.text == template && it.isShown } != null }
+        cell(edit.window.decorView, template).performClick()
+        return edit
     }
 
     /** The colour of the face in FacePhotos (give or take a compression step). */
@@ -127,7 +132,7 @@ class MainActivityTest {
     /** The shown pictures of the list cells on the screen. */
     private fun cellPictures(act: Activity) = mutableListOf<ImageView>().also { list ->
         find(act.window.decorView) {
-            if (it is ImageView && it.getGlobalVisibleRect(Rect()) && generateSequence(it.parent) { p -> p.parent }.any { p -> p is RecyclerView }) list.add(it)
+            if (it is ImageView && it.getGlobalVisibleRect(Rect()) && inList(it)) list.add(it)
             false
         }
     }
@@ -256,9 +261,7 @@ class MainActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cameraTileOfCode1ShowsTheAgingTemplatesAndOneMergesTheFace() {
-        val edit = editFromHomeTile("变老")
-        FacePhotos.until { find(edit.window.decorView) { it is TextView && it.text == "50岁" && it.isShown } != null }
-        cell(edit.window.decorView, "50岁").performClick()
+        val edit = editFromHomeTile("变老", "50岁")
         FacePhotos.until { edit.mCurrentOps?.ops_id == 1085 && (edit.viewBinding.vImageResult.drawable as? BitmapDrawable)?.bitmap === edit.mViewModel.getCacheBitmap(1085) }
         val result = edit.mViewModel.getCacheBitmap(1085)!!
         assertTrue(isFace(result.getPixel(result.width / 2, result.height / 2))) // the server's template with the face in its middle
@@ -267,9 +270,7 @@ class MainActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cameraTileOfCode2PutsABackgroundTemplateBehindTheFace() {
-        val edit = editFromHomeTile("变年轻")
-        FacePhotos.until { find(edit.window.decorView) { it is TextView && it.text == "背景1" && it.isShown } != null }
-        cell(edit.window.decorView, "背景1").performClick()
+        val edit = editFromHomeTile("变年轻", "背景1")
         val background = URL(NetHost.at("https://static-res.example/files/cut_bg_1.png")).openStream().use { BitmapFactory.decodeStream(it) }
         FacePhotos.until { edit.mCurrentOps?.ops_id == 1094 && (edit.viewBinding.vImageResult.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == background.getPixel(0, 0) }
         val result = (edit.viewBinding.vImageResult.drawable as BitmapDrawable).bitmap
