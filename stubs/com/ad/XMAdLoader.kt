@@ -1,5 +1,5 @@
 // Stands in for the ad glue's loader over the SceneAdSdk ad SDK (not served): every request is
-// filled with a plain placeholder ad (a view showing "AD" where a container is given, closing
+// filled with a plain placeholder ad (a view showing "AD" that fills the container where one is given, closing
 // itself after a few seconds), and the callbacks a filled ad runs are posted to the main looper.
 // Requests before SceneAdSdk.init fail.
 package com.ad
@@ -110,7 +110,7 @@ object XMAdLoader {
                         gravity = Gravity.CENTER
                         setTextColor(Color.BLACK)
                         setBackgroundColor(Color.LTGRAY)
-                    }.also { container.addView(it) }
+                    }.also { container.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }
                 }
                 ad.simple?.onAdShowed()
                 ad.listener?.onAdShown(ad.info)

@@ -5,14 +5,15 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bf.commonlib.util.postOnBackGround
+import com.bf.vip.VIPMgr
 import com.bumptech.glide.Glide
 import com.camera.funfun.R
 import java.util.Calendar
 
 /**
  * The day's card: a picture from the greeting templates (GreetingUtil) and a title from greeting_titles,
- * both starting at the day of the year; each load ("change") moves on to the next pair, and a template picked
- * from the grid (pick) shows its pair.
+ * both starting at the day of the year; each load ("change") moves on to the next pair (past VIP templates for
+ * a user who is not VIP), and a template picked from the grid (pick) shows its pair.
  */
 class GreetingViewModel : ViewModel() {
 
@@ -30,7 +31,9 @@ class GreetingViewModel : ViewModel() {
     }
 
     fun load(activity: Activity) {
-        if (templates.isEmpty()) return
+        val vip = VIPMgr.isVip()
+        if (templates.none { vip || !it.isVip }) return
+        while (!vip && templates[index % templates.size].isVip) index++
         val template = templates[index % templates.size]
         title.value = titles[index % titles.size]
         index++

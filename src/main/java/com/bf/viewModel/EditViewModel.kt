@@ -734,10 +734,10 @@ class EditViewModel : BaseConfigViewMode() {
                     return
                 }
             }
-            // No tab matched by action, so the entry goes at position 1 of the last tab with
-            // tabIndex 0. An empty last tab gets nothing and dealResult is not called.
+            // No tab matched by action, so the entry goes at position 1 of the last tab, with that
+            // tab's index. An empty last tab gets nothing and dealResult is not called.
             if (index == dataList.size - 1 && tabLayoutSelectData.data.isNotEmpty()) {
-                tabLayoutSelectData.data.add(1, EditModelBean(0,ops))
+                tabLayoutSelectData.data.add(1, EditModelBean(index,ops))
                 dealResult.invoke(1, tabLayoutSelectData.data[1], dataList)
             }
         }

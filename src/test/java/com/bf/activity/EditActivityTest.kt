@@ -61,7 +61,7 @@ class EditActivityTest {
     }
 
     @Test
-    fun saveWaitsForTheRevealStartedAtTheFirstDrawAndThenOpensTheResult() {
+    fun saveWaitsForTheRevealStartedAtTheFirstDrawAndThenOpensTheResultAfterWhichBackLeaves() {
         val act = start(template(2, "old_60.png"), "669")
         FacePhotos.until { (act.viewBinding.vImageResult.drawable as? BitmapDrawable)?.bitmap?.let { it === act.mViewModel.getCacheBitmap(1086) } == true }
         act.save() // the reveal waits for the window's first draw
@@ -70,7 +70,11 @@ class EditActivityTest {
         root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
         act.save()
-        assertEquals(EffectResultActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
+        val result = shadowOf(act).nextStartedActivityForResult
+        assertEquals(EffectResultActivity::class.java.name, result.intent.component?.className)
+        shadowOf(act).receiveResult(result.intent, 100, null) // the result screen's back after its save
+        act.onBackPressed()
+        assertTrue(act.isFinishing) // in check mode a saved edit leaves with no confirm
     }
 
     @Test

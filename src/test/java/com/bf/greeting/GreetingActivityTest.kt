@@ -49,7 +49,6 @@ class GreetingActivityTest {
         val activity = Robolectric.buildActivity(GreetingActivity::class.java).setup().get()
         val card = activity.findViewById<GreetingView>(R.id.greeting_view).findViewById<ImageView>(R.id.image_view)
         val grid = activity.findViewById<RecyclerView>(R.id.recycler)
-        fun pixel(v: View) = ((v.findViewById<ImageView>(R.id.image_view).drawable as? BitmapDrawable)?.bitmap)?.getPixel(0, 0)
         until { pixel(card) != null && grid.childCount == 3 && (0..2).all { pixel(grid.getChildAt(it)) != null } }
         val other = (0..2).map { grid.getChildAt(it) }.first { pixel(it) != pixel(card) }
         other.performClick()
@@ -57,16 +56,27 @@ class GreetingActivityTest {
     }
 
     @Test
-    fun aVipTemplateTappedByAUserWhoBoughtNothingLeavesTheCard() {
+    fun aVipTemplateNeverReachesTheCardOfAUserWhoBoughtNothing() {
         val activity = Robolectric.buildActivity(GreetingActivity::class.java).setup().get()
         val title = activity.findViewById<TextView>(com.x.s.ig.R.id.tv_title)
+        val card = activity.findViewById<GreetingView>(R.id.greeting_view)
         val grid = activity.findViewById<RecyclerView>(R.id.recycler)
-        until { grid.childCount == 3 }
+        until { pixel(card) != null && grid.childCount == 3 && pixel(grid.getChildAt(2)) != null }
+        val vip = pixel(grid.getChildAt(2)) // template 3 is a VIP one
         grid.getChildAt(0).performClick()
-        val card = title.text.toString()
-        grid.getChildAt(2).performClick() // template 3 is a VIP one
-        assertEquals(card, title.text.toString())
+        until { pixel(card) == pixel(grid.getChildAt(0)) }
+        val picked = title.text.toString()
+        grid.getChildAt(2).performClick()
+        assertEquals(picked, title.text.toString())
+        repeat(3) { // "换一张" through the whole list
+            val before = pixel(card)
+            activity.findViewById<View>(R.id.btn_change).performClick()
+            until { pixel(card) != before }
+            assertNotEquals(vip, pixel(card))
+        }
     }
+
+    private fun pixel(v: View) = ((v.findViewById<ImageView>(R.id.image_view).drawable as? BitmapDrawable)?.bitmap)?.getPixel(0, 0)
 
     /** Pumps the main looper with its clock moving, so layout passes (and Glide's sizing) run, until [done]. */
     private fun until(done: () -> Boolean) {

@@ -239,7 +239,8 @@ class MainActivityTest {
     }
 
     @Test
-    fun moreTileOpensTheConfigPageWithPicturesUnderBothTabsAndATemplateOpensItsPreview() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun moreTileOpensTheConfigPageWithPicturesUnderBothTabsAndATemplateOpensItsPreviewWhoseStartMergesTheFaceIntoIt() {
         LocalServer.start(RuntimeEnvironment.getApplication())
         val main = start()
         val row = generateSequence(cell(main.window.decorView, "前世今生").parent) { it.parent }.first { it is RecyclerView } as RecyclerView
@@ -256,6 +257,16 @@ class MainActivityTest {
         idle()
         val preview = next(config, PreviewActivity::class.java)
         FacePhotos.until { cellPictures(preview).any { it.drawable != null } }
+        find(preview.window.decorView) { it.id == R.id.vTvStartBtn && it.isShown }!!.performClick()
+        FacePhotos.until { shadowOf(preview).peekNextStartedActivity() != null } // the camera, after the download
+        val camera = next(preview, TakePhotoActivity::class.java)
+        pickFace { camera.findViewById<View>(R.id.btn_select_from_gallery).performClick() }
+        val edit = next(preview, EditActivity::class.java)
+        val template = URL(NetHost.at("https://static-res.example/files/preview_1.png")).openStream().use { BitmapFactory.decodeStream(it) }
+        FacePhotos.until { edit.mCurrentOps?.ops_id == 1045 && (edit.viewBinding.vImageResult.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == template.getPixel(0, 0) }
+        val result = (edit.viewBinding.vImageResult.drawable as BitmapDrawable).bitmap
+        assertTrue(isFace(result.getPixel(result.width / 2, result.height / 2)))
+        assertEquals(1, edit.findViewById<ViewPager2>(R.id.vVp2Content).currentItem) // 变年轻, the last tab, which it joined
     }
 
     @Test

@@ -8,9 +8,9 @@ import android.os.Parcelable
 import android.content.res.Resources
 import java.io.Serializable
 
-class ActivityLauncher(private val context: Context, cls: Class<*>, private val reqCode: Int, flags: Int) {
+class ActivityLauncher(private val context: Context, cls: Class<*>, flags: Int, private val reqCode: Int) {
 
-    private val intent = Intent(context, cls).addFlags(flags)
+    private val intent = Intent(context, cls).addFlags(maxOf(flags, 0))
 
     fun put(key: String, value: Any?): ActivityLauncher {
         when (value) {
@@ -35,8 +35,8 @@ class ActivityLauncher(private val context: Context, cls: Class<*>, private val 
     }
 }
 
-fun Context.sendToActivity(cls: Class<*>, reqCode: Int = -1, flags: Int = 0): ActivityLauncher =
-    ActivityLauncher(this, cls, reqCode, flags)
+fun Context.sendToActivity(cls: Class<*>, flags: Int = -1, reqCode: Int = -1): ActivityLauncher =
+    ActivityLauncher(this, cls, flags, reqCode)
 
 /** The extra [key] of this activity's intent, or [default] when missing or of another type. */
 @Suppress("DEPRECATION")
