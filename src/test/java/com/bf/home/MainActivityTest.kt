@@ -1,6 +1,7 @@
 package com.bf.home
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Rect
@@ -124,6 +125,13 @@ class MainActivityTest {
         FacePhotos.until { find(edit.window.decorView) { it is TextView && it.text == template && it.isShown } != null }
         cell(edit.window.decorView, template).performClick()
         return edit
+    }
+
+    /** The edit screen's result once it shows the template [opsId] over the served picture [file] (their corners agree). */
+    private fun resultOnto(edit: EditActivity, opsId: Int, file: String): Bitmap {
+        val picture = URL(NetHost.at("https://static-res.example/files/$file")).openStream().use { BitmapFactory.decodeStream(it) }
+        FacePhotos.until { edit.mCurrentOps?.ops_id == opsId && (edit.viewBinding.vImageResult.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == picture.getPixel(0, 0) }
+        return (edit.viewBinding.vImageResult.drawable as BitmapDrawable).bitmap
     }
 
     /** The colour of the face in FacePhotos (give or take a compression step). */
@@ -262,9 +270,7 @@ class MainActivityTest {
         val camera = next(preview, TakePhotoActivity::class.java)
         pickFace { camera.findViewById<View>(R.id.btn_select_from_gallery).performClick() }
         val edit = next(preview, EditActivity::class.java)
-        val template = URL(NetHost.at("https://static-res.example/files/preview_1.png")).openStream().use { BitmapFactory.decodeStream(it) }
-        FacePhotos.until { edit.mCurrentOps?.ops_id == 1045 && (edit.viewBinding.vImageResult.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == template.getPixel(0, 0) }
-        val result = (edit.viewBinding.vImageResult.drawable as BitmapDrawable).bitmap
+        val result = resultOnto(edit, 1045, "preview_1.png")
         assertTrue(isFace(result.getPixel(result.width / 2, result.height / 2)))
         assertEquals(1, edit.findViewById<ViewPager2>(R.id.vVp2Content).currentItem) // 变年轻, the last tab, which it joined
     }
@@ -282,9 +288,7 @@ class MainActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cameraTileOfCode2PutsABackgroundTemplateBehindTheFace() {
         val edit = editFromHomeTile("变年轻", "背景1")
-        val background = URL(NetHost.at("https://static-res.example/files/cut_bg_1.png")).openStream().use { BitmapFactory.decodeStream(it) }
-        FacePhotos.until { edit.mCurrentOps?.ops_id == 1094 && (edit.viewBinding.vImageResult.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == background.getPixel(0, 0) }
-        val result = (edit.viewBinding.vImageResult.drawable as BitmapDrawable).bitmap
+        val result = resultOnto(edit, 1094, "cut_bg_1.png")
         assertTrue(isFace(result.getPixel(160, 140)))
         assertNotNull(cell(edit.window.decorView, "原图").findViewById<ImageView>(R.id.vImageCover).drawable) // the photo
     }
