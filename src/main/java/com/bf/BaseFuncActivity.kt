@@ -141,7 +141,7 @@ abstract class BaseFuncActivity: BFBaseActivity() {
             findViewById<View>(R.id.btn_save).setBackgroundResource(getSaveAndShareBtnResource())
             findViewById<View>(R.id.btn_share).setBackgroundResource(getSaveAndShareBtnResource())
         }
-        if (getSaveAndShareBtnResource() != -1) {
+        if (getSaveAndShareBtnTextColor() != -1) {
             findViewById<Button>(R.id.btn_save).setTextColor(getSaveAndShareBtnTextColor())
             findViewById<Button>(R.id.btn_share).setTextColor(getSaveAndShareBtnTextColor())
         }

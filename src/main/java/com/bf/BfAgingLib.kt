@@ -34,7 +34,7 @@ object BfAgingLib {
                 AgingParams(0,60,0.40f,0.40f )
             }
             70->{
-                AgingParams(0,80,0.70f,0.50f )
+                AgingParams(0,70,0.70f,0.50f )
             }
             80->{
                 AgingParams(0,80,0.70f,0.60f )

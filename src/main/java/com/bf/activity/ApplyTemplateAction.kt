@@ -44,6 +44,7 @@ class ApplyTemplateAction(private val activity: EditActivity, private val action
                     activity.viewBinding.vAnimationImage.visibility = View.GONE
                     activity.mEnableSave = true
                 })
+                callback.invoke()
             }, {
                 activity.mViewModel.hideLoadingDialog()
                 toastInCenter(activity, activity.getString(R.string.appApplyFilterError))

@@ -152,6 +152,8 @@ class EditActivity : BaseActivity<ActivityEdit2Binding>(), MattingHelper.OnMatti
                     }
                 }
             }
+            // Built here too, so a save before any tab is tapped knows a cutout template.
+            mConfigHandle = ConfigHandle(mCurrentOps)
 
             requestData(getValue(EXTRA_URL, "".toUri()))
         }
@@ -358,7 +360,8 @@ class EditActivity : BaseActivity<ActivityEdit2Binding>(), MattingHelper.OnMatti
             finish()
         }, {
             mIsBackAdShow = false
-
+            // A failed exit ad still lets the user leave.
+            finish()
         })
     }
 
@@ -375,8 +378,7 @@ class EditActivity : BaseActivity<ActivityEdit2Binding>(), MattingHelper.OnMatti
 
     override fun onBackPressed() {
 
-        // Back is ignored while the exit ad is up. Both ad callbacks clear the flag, and only the
-        // first one also finishes.
+        // Back is ignored while the exit ad is up. Both ad callbacks clear the flag and finish.
         if (mIsBackAdShow) return
         //保存过，并且未开启检查模式
         if (mIsSaveSuccess && !SdkUtil.isCheckOpen()) {

@@ -104,26 +104,25 @@ class EffectResultActivity : BaseActivity<ActivityEffectResultBinding>() {
                 // before the file is written.
                 mIsCanBack = false
                 mViewModel.loadSaveAd(this@EffectResultActivity, viewBinding.vFrameSaveAd){
-                    mIsSaveSuccess = true
                     mIsCanBack = true
                     if (mIsOriginal) {
                         // In single mode the result image file is saved as-is, from the path of
                         // the result URI extra.
                         val filePath = getValue(EXTRA_RESULT_IMAGE, Uri.parse("")).path
                         val myCaptureFile = File(filePath)
-                        mViewModel.save(this@EffectResultActivity, myCaptureFile)
+                        mIsSaveSuccess = mViewModel.save(this@EffectResultActivity, myCaptureFile)
                     } else {
 
 
                         // In contrast mode the saved image is a capture of the side-by-side box as
-                        // drawn, not either source file. If the capture returns null, nothing is
-                        // saved.
+                        // drawn, not either source file. If the capture returns null or cannot be
+                        // written, nothing is saved.
                         val bitmap = ShotUtils.shotMultiView(viewBinding.vLlImageBox)
                         bitmap?.let {
-                            val uri = FileUtil.cache2DCIM(it) ?: Uri.parse("")
+                            val uri = FileUtil.cache2DCIM(it) ?: return@let
                             val filePath = uri.path
                             val myCaptureFile = File(filePath)
-                            mViewModel.save(this@EffectResultActivity, myCaptureFile)
+                            mIsSaveSuccess = mViewModel.save(this@EffectResultActivity, myCaptureFile)
                         }
 
 

@@ -134,14 +134,14 @@ class PreLifeAnimationActivity : BaseActivity<ActivityPreLifeAnimationBinding>()
             go(false)
             if (mConfigHandle?.isTargetFunction(13) == true) {
                 StatisticsFunc.statisticCamera(
-                    "引导页解锁",
+                    "引导页试一下",
                     StatisticUtil.getFuncName(13),
                     "",
                     ""
                 )
             } else if (mConfigHandle?.isTargetFunction(8) == true) {
                 StatisticsFunc.statisticCamera(
-                    "引导页解锁",
+                    "引导页试一下",
                     StatisticUtil.getFuncName(8),
                     "",
                     ""

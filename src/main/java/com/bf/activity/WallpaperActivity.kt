@@ -101,7 +101,8 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(), BfWallpaperP
 
     override fun initListener() {
         viewBinding.vTopbar.setRightOneImageClickListener {
-            val item = mAdapter.list[mCurrentIndex]
+            // Before the items arrive there is nothing to share.
+            val item = mAdapter.list.getOrNull(mCurrentIndex) ?: return@setRightOneImageClickListener
             //通过分享下载壁纸
             mViewModel.download(this@WallpaperActivity, item) {
                 if (it) {
@@ -118,7 +119,7 @@ class WallpaperActivity : BaseActivity<ActivityWallpaperBinding>(), BfWallpaperP
             }
         })
         viewBinding.vBtnDownload.setOnClickListener {
-            val item = mAdapter.list[mCurrentIndex]
+            val item = mAdapter.list.getOrNull(mCurrentIndex) ?: return@setOnClickListener
 
             if (isUnlock()) {
                 //下载壁纸

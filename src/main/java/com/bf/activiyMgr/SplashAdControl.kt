@@ -19,8 +19,8 @@ class SplashAdControl private constructor() {
         val shared = SplashAdControl()
     }
 
-    // app 离开前台时间
-    private var leaveAppTimestamp = 0L
+    // app 离开前台时间, set by ActivityLifecycle when the app goes to the background
+    var leaveAppTimestamp = 0L
 
     fun checkAndShowSplash(act: Activity) {
         L.d(TAG, "当前顶层Activity:$act")

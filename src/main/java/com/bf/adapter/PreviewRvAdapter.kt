@@ -56,7 +56,7 @@ class PreviewRvAdapter(
             SimpleAdListener() {
             override fun onAdFailed(s: String?) {
                 super.onAdFailed(s)
-                XMAdLoader.destroyAd("2282", position.toString())
+                XMAdLoader.destroyAd("20001", position.toString())
                 (s ?: "").logD()
             }
 

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.ViewModel
+import com.bf.commonlib.util.postOnUiThread
 import com.bf.commonlib.util.thread.BfThreadPoolMgr
 import com.bf.faceDetect.FaceDetectListener
 import com.bf.faceDetect.FaceDetectorProxy
@@ -28,7 +29,8 @@ class BabyForecastViewModel : ViewModel() {
             // mActivity.runOnUiThread, so setActivity must be called first.
             BfThreadPoolMgr.runOnBackGround(0) {
                 if (mActivity == null) {
-                    mActivity?.runOnUiThread {
+                    // With no activity the answer goes through the main thread's queue.
+                    postOnUiThread {
                         haveFaceCallback(false, null)
                     }
                     return@runOnBackGround

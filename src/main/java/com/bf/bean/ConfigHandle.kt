@@ -234,7 +234,7 @@ class ConfigHandle(val action: Ops?) {
                                     dialog.dismiss()
                                     sendToAppContent(
                                         context,
-                                        actionPath, isAdSuccess, false,
+                                        parameter[Constants.PARAMETER_ACTION_CODE]!!.toString(), isAdSuccess, false,
                                         otherData, action
                                     )
                                 }

@@ -136,13 +136,12 @@ class BeautyResultActivity : BaseFuncActivity() {
     }
 
     override fun onSaveClick() {
-        // If shotMultiView returns null, nothing is saved, but the item below is still recorded as
-        // saved.
+        // If shotMultiView returns null, nothing is saved or recorded as saved.
         ShotUtils.shotMultiView(findViewById<ConstraintLayout>(com.galvovia.camera.R.id.vClContentBox))?.let {
             save(it)
+            setCurItem(BeautyResultActivity::class.java.simpleName)
+            putSavedItem(BeautyResultActivity::class.java.simpleName)
         }
-        setCurItem(BeautyResultActivity::class.java.simpleName)
-        putSavedItem(BeautyResultActivity::class.java.simpleName)
     }
 
     override fun onShareClick() {

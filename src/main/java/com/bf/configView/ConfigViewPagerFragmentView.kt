@@ -42,13 +42,14 @@ class ConfigViewPagerFragmentView @JvmOverloads constructor(context: Context, at
         // Nothing is bound unless the context is a FragmentActivity, which the pager adapter
         // needs.
         if (context is FragmentActivity) {
-            //默认选中第几个
+            //默认选中第几个, shown once the pager holds its pages
             val bean = ConfigHandle(ops)
+            var startItem = 0
             bean.parameter["index"]?.let {
                 try {
                     // The index comes from a string. A non-numeric value throws
                     // NumberFormatException, which is caught and logged.
-                    mViewBinding.vVp2Content.setCurrentItem(it.toInt(), false)
+                    startItem = it.toInt()
                 } catch (ex: java.lang.Exception) {
                     ex.printStackTrace()
                 }
@@ -128,7 +129,7 @@ class ConfigViewPagerFragmentView @JvmOverloads constructor(context: Context, at
                         }
                         selectPosition++
                     }
-                    mViewBinding.vVp2Content.currentItem = selectPosition
+                    startItem = selectPosition
                 }
             } else if (context is Activity && !mIsRequesting) {
                 mIsRequesting = true
@@ -166,6 +167,7 @@ class ConfigViewPagerFragmentView @JvmOverloads constructor(context: Context, at
                                 fragmentList.add(ConfigViewPagerFragment.getInstance(it))
                             }
                             adapter.setFragmentList(fragmentList)
+                            mViewBinding.vVp2Content.setCurrentItem(startItem, false)
                             if (context is ConfigActivity && ResUnlockUtil.getUnlockMattingCateId() != -10) {
                                 // position of the unlocked category, or the list size when none matches
                                 var selectPosition = 0
@@ -184,8 +186,6 @@ class ConfigViewPagerFragmentView @JvmOverloads constructor(context: Context, at
                 }
             }
             mViewBinding.vTitle.setData(ops)
-            // The position is reset to 0 before the adapter is attached.
-            mViewBinding.vVp2Content.currentItem = 0
             mViewBinding.vVp2Content.adapter = adapter
             // Each setData call registers another callback, and none is removed here.
             mViewBinding.vVp2Content.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -193,6 +193,8 @@ class ConfigViewPagerFragmentView @JvmOverloads constructor(context: Context, at
                     mViewBinding.vAutoScroll.select(position)
                 }
             })
+            // The first page is chosen once the adapter is attached, and the tabs follow it.
+            mViewBinding.vVp2Content.setCurrentItem(startItem, false)
         }
     }
 

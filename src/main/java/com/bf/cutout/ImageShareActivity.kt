@@ -186,9 +186,16 @@ class ImageShareActivity : BFBaseActivity() {
             override fun onAdFailed(s: String?) {
                 super.onAdFailed(s)
                 clearTimeoutTimer()
+                // A failure after the timeout has fired finds afterVideoAd already run.
+                if (mIsAdLoadingTimeout) return
                 afterVideoAd(position)
             }
         })
+    }
+
+    override fun onDestroy() {
+        clearTimeoutTimer()
+        super.onDestroy()
     }
 
     private fun onAdLoadingFinished() {

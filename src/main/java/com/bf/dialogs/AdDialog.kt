@@ -34,7 +34,7 @@ class AdDialog(mainContext: Activity) : BaseDialog(mainContext) {
             XMAdLoader.load(this, "20019", AdDialog::class.java.simpleName, this@AdDialog.findViewById(R.id.vFrameAdBox), object : SimpleAdListener() {
                 override fun onAdFailed(message: String?) {
                     super.onAdFailed(message)
-                    XMAdLoader.destroyAd(this::class.java.simpleName, "20019")
+                    XMAdLoader.destroyAd("20019", AdDialog::class.java.simpleName)
                     Log.i("错误", "错误信息2：$message")
                 }
 
@@ -59,11 +59,11 @@ class AdDialog(mainContext: Activity) : BaseDialog(mainContext) {
      */
     override fun cancel() {
         super.cancel()
-        XMAdLoader.destroyAd(this::class.java.simpleName, "20019")
+        XMAdLoader.destroyAd("20019", AdDialog::class.java.simpleName)
     }
 
     override fun dismiss() {
         super.dismiss()
-        XMAdLoader.destroyAd(this::class.java.simpleName, "20019")
+        XMAdLoader.destroyAd("20019", AdDialog::class.java.simpleName)
     }
 }

@@ -105,7 +105,7 @@ class AppResource(private val code: Int,
             val zipFile = File(zipFileName)
             zipFile.delete()
             val resFile = File(outputPath)
-            resFile.delete()
+            resFile.deleteRecursively()
             print("compress zip error = ${e.message}")
         }finally {
             // The flag is cleared and the listener is notified on success and on failure alike.

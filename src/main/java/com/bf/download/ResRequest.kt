@@ -20,16 +20,20 @@ data class ResRequest(
     val listener: DownloadMgr.Listener?
 ) : DownloadListener {
     //将old文件重命名为target
-    private fun renameToTarget(old: File, target: File) {
-        // An existing target is never overwritten. The listener gets an error instead, and the
-        // downloaded file stays at its download path.
+    private fun renameToTarget(old: File, target: File, notifyComplete: Boolean = true): Boolean {
+        // An existing target is never overwritten, and a failed move is no success. The listener
+        // gets an error instead, and the downloaded file stays at its download path.
         if (!target.exists()) {
             target.parentFile?.mkdirs()
-            old.renameTo(target)
-            listener?.onDownloadComplete(data)
+            if (old.renameTo(target)) {
+                if (notifyComplete) listener?.onDownloadComplete(data)
+                return true
+            }
+            listener?.onError(ANError("rename failed"))
         } else {
             listener?.onError(ANError("file already exists"))
         }
+        return false
     }
 
     override fun onDownloadComplete() {
@@ -75,9 +79,9 @@ data class ResRequest(
                             listener?.onError(ANError("目录获取失败"))
                             return
                         }
-                        //重命名文件
+                        //重命名文件; the listener hears once, after the extraction
                         val target = File(parentDir + "/" + fileName)
-                        renameToTarget(file, target)
+                        if (!renameToTarget(file, target, false)) return
                         //执行解压
                         val outputDir = MhCameraApp.getApplication().getExternalFilesDir("app_resource")
                         // The archive path is rebuilt from the same external dir, so it points at

@@ -18,6 +18,7 @@ import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
+import io.reactivex.disposables.CompositeDisposable
 import java.io.InputStreamReader
 
 import unnamed.AndroidSchedulers
@@ -34,6 +35,8 @@ class MergeFaceViewModel: BaseViewModel() {
 
     private var imgBase64: String? = null
     private var resultMergeMap = HashMap<String, Bitmap>()
+    /** Merges still running, disposed when the view model is cleared. */
+    private val mRequests = CompositeDisposable()
 
     @SuppressLint("CheckResult")
     fun applyTemplate(
@@ -48,7 +51,7 @@ class MergeFaceViewModel: BaseViewModel() {
             success(resultMergeMap[bean.id]!!)
             return
         }
-        Observable.just(bean)
+        mRequests.add(Observable.just(bean)
             .map {
                 // Glide's get() blocks, which is allowed here only because subscribeOn moves the
                 // chain onto the io scheduler. SIZE_ORIGINAL keeps the template at full
@@ -73,7 +76,12 @@ class MergeFaceViewModel: BaseViewModel() {
                 // that thread.
                 resultMergeMap[bean.id] = bitmap
                 success(bitmap)
-            }, Consumer { error(it) })
+            }, Consumer { error(it) }))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        mRequests.dispose()
     }
 
     fun getResultBitmap(id: String): Bitmap? = resultMergeMap[id]

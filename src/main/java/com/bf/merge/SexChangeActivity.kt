@@ -32,6 +32,7 @@ import com.bumptech.glide.request.target.Target
 import com.ad.XMAdLoader
 import com.camera.funfun.R
 
+import io.reactivex.disposables.Disposable
 import java.net.UnknownHostException
 
 import unnamed.AndroidSchedulers
@@ -59,6 +60,8 @@ class SexChangeActivity : BaseFuncActivity() {
 
     private var ageForecastBean: AgeForecastBean? = null
     private var unlocked = false
+    /** The running gender and merge request, disposed when the screen is destroyed. */
+    private var mRequest: Disposable? = null
 
     @SuppressLint("CheckResult")
     private fun initData() {
@@ -69,7 +72,7 @@ class SexChangeActivity : BaseFuncActivity() {
         var originBm : Bitmap? = null
         // The value 1 is only a trigger. It lets image decoding and the requests below run on the
         // io scheduler.
-        Observable.just(1)
+        mRequest = Observable.just(1)
             .flatMap(Function {
                 originBm = ImageUtil.loadImageFromUri(this, uri)
                 // Shows the user's photo right away while the gender and merge requests are still
@@ -223,6 +226,11 @@ class SexChangeActivity : BaseFuncActivity() {
         initView()
         setCurItem("1")
         initData()
+    }
+
+    override fun onDestroy() {
+        mRequest?.dispose()
+        super.onDestroy()
     }
 
     override fun getLayoutResId() = R.layout.activity_sex_change

@@ -43,7 +43,9 @@ fun AnimalFaceView.load(bitmap: Bitmap, url: String, resultCallback: (Boolean) -
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
-                    resultCallback.invoke(false)
+                    postOnUiThread {
+                        resultCallback.invoke(false)
+                    }
                 }
             }
         }

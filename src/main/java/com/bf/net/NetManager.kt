@@ -137,10 +137,10 @@ object NetManager {
                         result.resumeWith(Result.success(failData))
                     }
                     override fun onSuccess(json: JSONObject?, flag: Boolean) {
-                        json?.toString()?.let { data ->
-                            if (data.contains("\\n")) {
-                                data.replace("\\n","\n")
-                            }
+                        json?.toString()?.let { text ->
+                            val data = if (text.contains("\\n")) {
+                                text.replace("\\n","\n")
+                            } else text
                             try {
                                 // T must be reified so that the anonymous TypeToken captures the
                                 // caller's real type argument rather than an erased one.

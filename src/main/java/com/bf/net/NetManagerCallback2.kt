@@ -21,14 +21,14 @@ class NetManagerCallback2(val result: Continuation<ResultData<Any?>>, val activi
 
     override fun onSuccess(response: JSONObject?, isCache: Boolean) {
         response?.let {
-            it.toString().let {
+            val data = it.toString().let {
                 if (it.contains("\\n")) {
                     it.replace("\\n", "\n")
-                }
+                } else it
             }
             try {
-                val dataJson: ResultData<Any?>? = null
-                // dataJson is never filled from the response, so this always throws and the request is reported as failed
+                // The server answers the bare data, read here as Any.
+                val dataJson: ResultData<Any?>? = ResultData(NetManagerCallback2Type().type, data)
                 result.resumeWith(Result.success(dataJson!!))
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -26,10 +26,10 @@ class NetManagerListener11(private val result: Continuation<ResultData<Any?>>,pr
     }
 
     override fun onSuccess(t: JSONObject?, flag: Boolean) {
-        t?.toString()?.let { data ->
-            if (data.contains("\\n")) {
-                data.replace("\\n","\n")
-            }
+        t?.toString()?.let { text ->
+            val data = if (text.contains("\\n")) {
+                text.replace("\\n","\n")
+            } else text
             try {
                 // Parse errors fall to the catch block and are returned as failure data.
                 result.resumeWith(Result.success(Gson().fromJson(data,object : TypeToken<ResultData<Any?>?>() {}.type)))

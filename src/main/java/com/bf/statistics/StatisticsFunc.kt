@@ -193,10 +193,9 @@ object StatisticsFunc {
         try {
             val funcName: String
             // actionPath is parsed as a decimal Int and tried first. For example, actionPath "2"
-            // resolves to code 2's name and actionCode is ignored. If actionPath is not numeric,
-            // parseInt throws and the outer catch ends the call with nothing tracked, without
-            // consulting actionCode.
-            if (StatisticUtil.getFuncName(Integer.parseInt(configHandle.actionPath)) != "unknown") {
+            // resolves to code 2's name and actionCode is ignored. A non-numeric actionPath reads
+            // as -1, which has no name, so actionCode is consulted.
+            if (StatisticUtil.getFuncName(configHandle.actionPath.toIntOrNull() ?: -1) != "unknown") {
                 funcName = StatisticUtil.getFuncName(Integer.parseInt(configHandle.actionPath))
             } else {
                 // 两种编码都无法识别时不上报

@@ -21,7 +21,7 @@ object DebugInfoUtil {
     private const val TIME_IN_MILLIS = 500    // 连续点击的判断有效区间
     private const val COUNT = 6                 // 连续点击次数
     /**
-     * Not reset by a late tap; only clear sets it back to 0.
+     * A late tap starts it again at 1; clear sets it back to 0.
      */
     private var curCount = 0                    // 当前连续点击次数
     private var lastClickTime = 0L              // 上次点击时间
@@ -51,11 +51,13 @@ object DebugInfoUtil {
 
     fun bind(v: View, callback: UnaryAction<in String, Unit>) {
         v.setOnClickListener {
-            // A tap more than 500 ms after the last counted one changes nothing. The first tap
-            // always counts because lastClickTime starts at 0. Taps at 0, 300, 600, 900, 1200 and
-            // 1500 ms bring curCount to COUNT on the sixth.
+            // A tap more than 500 ms after the last counted one starts a new run as its first tap.
+            // The first tap always counts because lastClickTime starts at 0. Taps at 0, 300, 600,
+            // 900, 1200 and 1500 ms bring curCount to COUNT on the sixth.
             if (lastClickTime != 0L && System.currentTimeMillis() - lastClickTime > TIME_IN_MILLIS) {
                 // 点击间隔超出限制
+                curCount = 1
+                lastClickTime = System.currentTimeMillis()
             } else {
                 curCount++
                 if (curCount >= COUNT) {

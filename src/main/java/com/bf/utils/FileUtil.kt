@@ -177,20 +177,18 @@ object FileUtil {
     }
 
     /**
-     * Always returns true, even when the insert or the broadcast throws. Exceptions are only
-     * printed.
+     * Returns false when the insert adds no row or the insert or the broadcast throws.
      */
     fun insertAlbum(context: Context, file: File): Boolean {
         try {
             val contentValues = ContentValues()
             contentValues.put(MediaStore.Images.ImageColumns.DATA, file.absolutePath)
             contentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg")
-            // A null result from insert fails this non-null Uri assignment, and the resulting
-            // exception lands in the catch below.
+            // A null result from insert means no row was added.
             var uri: Uri = appContext().contentResolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 contentValues
-            )
+            ) ?: return false
             //刷新相册
             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             intent.setData(uri)
@@ -198,6 +196,7 @@ object FileUtil {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            return false
         }
         return true
     }

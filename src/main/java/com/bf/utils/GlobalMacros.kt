@@ -59,7 +59,7 @@ fun Bitmap.save(file: File) {
         file.parentFile.mkdirs()
         file.createNewFile()
     }
-    FileOutputStream(file).let {
+    FileOutputStream(file).use {
         this.compress(Bitmap.CompressFormat.JPEG, 100, it)
         it.flush()
         it.close()

@@ -36,7 +36,7 @@ object VideoUtil {
         values.put(MediaStore.Video.Media.DATA, path)
 
         val uri: Uri = context.contentResolver.insert(
-            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values
+            MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values
         )
         Log.d("nnn",uri.path)
         context.sendBroadcast( Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));

@@ -185,10 +185,11 @@ class EditViewModel : BaseConfigViewMode() {
         BfThreadPoolMgr.runOnBackGround(0){
             mBitmap = mUri?.let { ImageUtil.loadImageFromUri(context, it) }
             doUIThread {
-                // Detection is skipped for a null or RGB_565 bitmap, and it runs on the UI thread.
-                if (mBitmap != null && mBitmap?.config != Bitmap.Config.RGB_565) {
-                    mFacePoints = NativeLibrary.getFacePt(context, mBitmap)
-                }
+                // Detection is skipped for a null or RGB_565 bitmap, which then has no points, and
+                // it runs on the UI thread.
+                mFacePoints = if (mBitmap != null && mBitmap?.config != Bitmap.Config.RGB_565) {
+                    NativeLibrary.getFacePt(context, mBitmap)
+                } else null
                 mIsHaveFace = mFacePoints != null
                 haveFaceCallback.invoke(mIsHaveFace,mFacePoints)
             }
@@ -480,8 +481,11 @@ class EditViewModel : BaseConfigViewMode() {
                 // Same limit as applyTemplate: counts 0 to 2 retry and 3 shows the toasts, so
                 // there are at most four requests.
                 if (mSexCheckError > mMaxTryCount) {
+                    // Reset for the next call, and the list is shown without the answer.
+                    mSexCheckError = 0
                     toastInCenter(context, context.getString(R.string.face_api_error))
                     toastInCenter(context,MhCameraApp.application.getString(R.string.network_error_toast))
+                    resultCallback.invoke(result)
                     return@subscribe
                 }
                 requestSex(context, result, resultCallback)
@@ -649,15 +653,16 @@ class EditViewModel : BaseConfigViewMode() {
             onAdFinish.invoke()
             return
         }
-        loadSplashAd(activity,adViewGroup,onAdFinish)
+        loadSplashAd(activity,adViewGroup,onAdFinish,onAdFailed)
     }
 
-    private fun loadSplashAd(activity: Activity, adViewGroup: ViewGroup, onAdFinish: () -> Unit) {
+    private fun loadSplashAd(activity: Activity, adViewGroup: ViewGroup, onAdFinish: () -> Unit, onAdFailed: () -> Unit) {
         val adId = "2320"
         var loadingAd = true
         XMAdLoader.load(activity,adId,adViewGroup,object : XMAdLoader.XMAdLoaderListner{
             override fun onAdFailed(adLoadFailedInfo: AdLoadFailedInfo?) {
                 XMAdLoader.destroyAd(adId)
+                onAdFailed.invoke()
             }
 
             override fun onAdSuccess() {

@@ -72,13 +72,15 @@ class EffectResultViewModel : BaseViewModel() {
         })
     }
 
-    /** Puts the file in the album and tells the user whether it worked. */
-    fun save(activity: Activity, file: File) {
-        if (FileUtil.insertAlbumOLD(activity, file)) {
+    /** Puts the file in the album, tells the user whether it worked and returns that. */
+    fun save(activity: Activity, file: File): Boolean {
+        val saved = FileUtil.insertAlbumOLD(activity, file)
+        if (saved) {
             activity.toastShortInCenter(activity.getString(R.string.bfSaved))
         } else {
             activity.toastShortInCenter(activity.getString(R.string.picture_save_error))
         }
+        return saved
     }
 
     override fun onCleared() {

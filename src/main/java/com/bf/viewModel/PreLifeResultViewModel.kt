@@ -185,6 +185,11 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
                 if (Build.VERSION.SDK_INT >= 29) Uri.parse(selectResult[0]?.path?: "") else Uri.fromFile(File(selectResult[0]?.path?:""))
             BfThreadPoolMgr.runOnBackGround(0L) {
                 mUserBitmap = ImageUtil.loadImageFromUri(activity, uri)
+                // A photo that cannot be decoded is reported as a failure.
+                if (mUserBitmap == null) {
+                    activity.runOnUiThread { requestCallbcak(null) }
+                    return@runOnBackGround
+                }
                 mUserBitmapStr = KtUtils.bitmapToBase64(mUserBitmap!!)
                 mUserBitmap?.let {
                     val dt = FaceDetectorProxy()

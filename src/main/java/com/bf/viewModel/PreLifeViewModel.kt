@@ -58,16 +58,15 @@ class PreLifeViewModel: BaseConfigViewMode() {
             var total = 0
             var curent = 0
             for (ops in opsSub) {
-                // An entry is treated as a leaf only when ops_subs is present and empty. A null
-                // list takes the nested path.
-                if(ops?.ops_subs?.isNullOrEmpty() == true){
+                // An entry is treated as a leaf when ops_subs is null or empty.
+                if(ops?.ops_subs.isNullOrEmpty()){
                     var isVip = ops.ops_property?.isVip?:false
                     // Entries that are not VIP count as unlocked.
                     if(isVip == false || ResUnlockUtil.isUnlockTemplate(ops)){
                         curent ++
                     }
-                    // 单层分类时总数取顶层分类数量
-                    total = modelResp.data?.response_data?.ops?.ops_subs?.size ?: 0
+                    // 单层分类时总数取第一个分类的条目数量
+                    total = opsSub.size
                     continue
                 }
                 var subs = ops!!.ops_subs?: arrayListOf()
@@ -99,7 +98,7 @@ class PreLifeViewModel: BaseConfigViewMode() {
             val modelResp = NetManager.getAssetsLocalJsonBean<HomeConfigBean>("config_" + id + ".json")
             val opsSub = modelResp.data?.response_data?.ops?.ops_subs?.get(0)?.ops_subs?: arrayListOf()
             for (ops in opsSub) {
-                if(ops?.ops_subs?.isNullOrEmpty() == true){
+                if(ops?.ops_subs.isNullOrEmpty()){
                     var isVip = ops.ops_property?.isVip?:false
                     if(isVip && !ResUnlockUtil.isUnlockTemplate(ops)){
                         // This break ends the whole scan. The break below only ends the current

@@ -95,7 +95,7 @@ class PreviewViewModel : BaseConfigViewMode() {
         XMAdLoader.load(activity, "20001", this::class.java.simpleName, adContainerView, object : SimpleAdListener() {
             override fun onAdFailed(p0: String?) {
                 super.onAdFailed(p0)
-                XMAdLoader.destroyAd("2282", this@PreviewViewModel::class.java.simpleName)
+                XMAdLoader.destroyAd("20001", this@PreviewViewModel::class.java.simpleName)
                 (p0 ?: "").logD()
             }
 

@@ -157,9 +157,9 @@ class WallpaperViewModel : BaseViewModel() {
             if (!dest.exists()) {
                 val fileUri = FileUtil.getFileUri(item.ops_property?.originalImage ?: "")
                 val input = activity.contentResolver.openInputStream(fileUri)
-                val decodeStream = BitmapFactory.decodeStream(input)
+                // Closed once decoded, also when decoding throws.
+                val decodeStream = input.use { BitmapFactory.decodeStream(it) }
                 decodeStream.save(dest)
-                input?.close()
             }
             if (FileUtil.insertAlbumOLD(activity, dest)) {
                 activity.toastInCenter("已保存到相册")

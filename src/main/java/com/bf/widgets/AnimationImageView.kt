@@ -100,15 +100,17 @@ class AnimationImageView : AppCompatImageView {
         mStart = false
         mAnimation = ValueAnimator.ofFloat(0f,mWidth.toFloat())
         mAnimation?.duration = duration
+        var finished = false
         mAnimation?.addUpdateListener {
             val animatedValue = it.animatedValue as Float
             mRect.left = animatedValue
             mRect.top = 0f
             mRect.bottom = height.toFloat()
-            // This can fire on several frames. For example, if 3 dp converts to 9 px and the width
-            // is 1080, it fires for every value above 1071.
-            if (animatedValue > (mWidth - 3f.dp2px())) {
+            // Several frames can pass the line (with 3 dp as 9 px and a width of 1080, every value
+            // above 1071); only the first one finishes.
+            if (!finished && animatedValue > (mWidth - 3f.dp2px())) {
                 //动画完成
+                finished = true
                 animationFinish()
             }
             invalidate()

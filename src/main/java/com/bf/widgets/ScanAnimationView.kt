@@ -219,6 +219,14 @@ class ScanAnimationView : View {
     /**
      * @param isLeftToRight 是否从左向右，如果为false就是从右向左
      */
+    /** The running leg, cancelled when the view leaves its window so the chain ends. */
+    private var mCurrentAnimation: ValueAnimator? = null
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mCurrentAnimation?.cancel()
+    }
+
     fun startAnimation(isLeftToRight: Boolean) {
         // Each leg builds a new animator, and the previous one cancels itself at its turn.
         val mAnimation = if (isLeftToRight) {
@@ -226,6 +234,7 @@ class ScanAnimationView : View {
         } else {
             ValueAnimator.ofInt(mWidth, 0)
         }
+        mCurrentAnimation = mAnimation
         mAnimation.duration = mScanTime
         mAnimation.addUpdateListener {
             val animatedValue = it.animatedValue as Int

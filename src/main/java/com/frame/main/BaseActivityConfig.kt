@@ -5,8 +5,8 @@ package com.frame.main
 
 class BaseActivityConfig : BaseConfig() {
     //是否隐藏状态栏
-    var isHiddenStatusBar: Boolean = Config.STATUS_DARK_TEXT
+    var isHiddenStatusBar: Boolean = false
 
     //是否黑色字体（默认），false默认白色字体
-    var isDarkStatusBarText: Boolean = true
+    var isDarkStatusBarText: Boolean = Config.STATUS_DARK_TEXT
 }

@@ -9,15 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView
 class CutoutTextView : AppCompatTextView {
 
     constructor(context: Context) : super(context) {
-        // setTextSize(16f) runs after setSelect(false), so a new view has the unselected colour
-        // but 16sp text until setSelect is called again.
-        setSelect(false)
+        // setSelect(false) runs last, so a new view shows the whole unselected state.
         setTextSize(16f)
+        setSelect(false)
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
-        setSelect(false)
         setTextSize(16f)
+        setSelect(false)
     }
 
     private fun showSelectedState() {

@@ -88,14 +88,14 @@ class EditTaxtTab : LinearLayout {
         mBackgroundPaddingTop = topPadding
         mBackgroundPaddingEnd = endPadding
         mBackgroundPaddingBottom = bottomPadding
-        // post waits until the background view has been measured. Its measured size then grows by
-        // dp2px of the start and end paddings in width, and of the top and bottom paddings in
-        // height.
+        // post waits until the name has been measured. The background, which spans the name, takes
+        // the name's size grown by dp2px of the start and end paddings in width, and of the top and
+        // bottom paddings in height, so a second call does not grow it again.
         mViewBinding.vVBackground?.post {
-            val w = mViewBinding.vVBackground.measuredWidth + (dp2px(mBackgroundPaddingStart) + dp2px(
+            val w = mViewBinding.vTvName.measuredWidth + (dp2px(mBackgroundPaddingStart) + dp2px(
                 mBackgroundPaddingEnd
             ))
-            val h = mViewBinding.vVBackground.measuredHeight + (dp2px(mBackgroundPaddingTop) + dp2px(
+            val h = mViewBinding.vTvName.measuredHeight + (dp2px(mBackgroundPaddingTop) + dp2px(
                 mBackgroundPaddingBottom
             ))
             mViewBinding.vVBackground.layoutParams?.apply {

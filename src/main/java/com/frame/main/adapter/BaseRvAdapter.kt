@@ -33,11 +33,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Listeners are replaced on every bind, so a recycled row never keeps the handler of the
-        // item it showed before. When clicked, it reads dataList at the position this bind
-        // received.
+        // item it showed before. When clicked, it reads dataList at the row's current position.
         holder.itemView.setOnClickListener(ViewClickCallback(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(view: View?) {
+                // The row's position now: an earlier insert or removal may have moved it unbound.
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 onItemClickCallback.invoke(
                     holder.itemView,
                     dataList[position],
@@ -49,6 +51,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
         }))
         holder.itemView.setOnLongClickListener(object : View.OnLongClickListener{
             override fun onLongClick(v: View?):Boolean {
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return false
                  onItemLongClickCallback.invoke(
                     holder.itemView,
                     dataList[position],

@@ -34,6 +34,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
         holder.itemView.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(view: View?) {
+                // The row's position now: an earlier insert or removal may have moved it unbound.
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 onItemClickCallback.invoke(
                     holder.itemView,
                     dataList[position],
@@ -46,6 +49,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
         })
         holder.itemView.setOnLongClickListener(object : View.OnLongClickListener{
             override fun onLongClick(v: View?):Boolean {
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return false
                  onItemLongClickCallback.invoke(
                     holder.itemView,
                     dataList[position],

@@ -33,6 +33,9 @@ import android.view.View
         holder.itemView.setOnClickListener(ViewClickCallback(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(view: View?) {
+                // The row's position now: an earlier insert or removal may have moved it unbound.
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                  onItemClickCallback.invoke(
                     holder.itemView,
                     dataList[position],
@@ -47,6 +50,8 @@ import android.view.View
         // it.
         holder.itemView.setOnLongClickListener(object : View.OnLongClickListener{
             override fun onLongClick(v: View?):Boolean {
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return false
                 onItemLongClickCallback.invoke(
                     holder.itemView,
                     dataList[position],

@@ -21,11 +21,17 @@ class LoaddingDialog : BaseFragmentDialog<BaseDialogLoadingBinding>() {
         animal?.cancel()
     }
 
+    /** A back press or an outside touch closes the dialog without dismiss(); the view goes here. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        animal?.cancel()
+    }
+
     override fun initData() {
         // One full turn per second, linear so the speed stays even when each turn repeats.
         animal = ObjectAnimator.ofFloat(viewBinding.vImageLoading, "rotation", 0f, 360f)
         animal?.duration = 1000
-        animal?.repeatMode = ObjectAnimator.INFINITE
+        animal?.repeatMode = ObjectAnimator.RESTART
         animal?.repeatCount = ObjectAnimator.INFINITE
         animal?.interpolator = LinearInterpolator()
         animal?.start()
