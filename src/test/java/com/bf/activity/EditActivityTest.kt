@@ -58,6 +58,9 @@ class EditActivityTest {
         // The config's own entry for the template is selected, and its merge result shown.
         FacePhotos.until { act.mCurrentOps?.ops_id == 1086 && act.mViewModel.getCacheBitmap(1086) != null }
         FacePhotos.until { (act.viewBinding.vImageResult.drawable as? BitmapDrawable)?.bitmap === act.mViewModel.getCacheBitmap(1086) }
+        var told = false
+        act.loadData(act.mViewModel.mUri!!) { told = true }
+        FacePhotos.until { told }
     }
 
     @Test

@@ -127,6 +127,16 @@ class WallpaperActivityTest {
     }
 
     @Test
+    fun tapsWithNoWallpapersDoNothing() {
+        val act = open(Ops(mount_sub_ops_id = null), 0) // a null id fetches nothing
+        act.viewBinding.vBtnDownload.performClick()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(act.viewBinding.vTopbar).first { it is ImageView && it.hasOnClickListeners() }.performClick()
+        assertNull(popup())
+        assertNull(shadowOf(act).nextStartedActivity)
+    }
+
+    @Test
     fun downloadsAndSetsAPictureAsWallpaper() {
         val act = open(page, 0)
         val popup = download(act)

@@ -80,6 +80,15 @@ class ConfigHandleTest {
     }
 
     @Test
+    fun closingTheActionCodeDialogOpensTheActionCodesScreen() {
+        leaveCheckMode()
+        val act = activity()
+        ConfigHandle(ops("appDialog://99?actionCode=13")).dealAction(act)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.x.s.ig.R.id.close_btn).performClick()
+        assertEquals(PreLifeAnimationActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun dialogActionKeepsTheCallersPageAndPosition() {
         val act = activity()
         ConfigHandle(ops("appDialog://24")).dealAction(act, hashMapOf("opsData" to Ops(), "itemPosition" to 1))

@@ -11,11 +11,13 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
+import com.ad.AdPosition
 import com.bf.dialogs.NoNetworkDialog
 import com.bf.home.MainActivity
 import com.bf.utils.BfPrefsHelper
 import com.bf.utils.FileUtil
 import com.camera.funfun.R
+import com.xmiles.sceneadsdk.adcore.core.SceneAdSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -32,8 +34,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +99,20 @@ class ImageShareActivityTest {
         click(a, R.id.btn_close)
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anAdFailingAfterItsTimeoutSavesOnce() {
+        outsideCheckMode(true)
+        val a = open()
+        SceneAdSdk.init(null) // the save's ad cannot load
+        a.loadVideoAd("1436", AdPosition.AD_POS_IMAGE_SAVE.value)
+        // The six-second timeout saves first, then the failure arrives.
+        shadowOf(ShadowLooper.getAllLoopers().first { it.thread.name == "BfSingleBackGround" }).idleFor(Duration.ofSeconds(6))
+        assertTrue(a.mIsAdLoadingTimeout)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(saved(a))
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

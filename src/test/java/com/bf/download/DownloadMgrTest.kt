@@ -22,19 +22,20 @@ class DownloadMgrTest {
         LocalServer.start(RuntimeEnvironment.getApplication())
     }
 
+    private val answers = mutableListOf<Any?>()
+
     /** Downloads [url], pumping the main looper until the listener answers: the data, or the error. */
     private fun download(url: String): Any? {
-        var answer: Any? = this
         DownloadMgr.get().download(url, object : DownloadMgr.Listener {
-            override fun onError(anError: ANError?) { answer = anError }
-            override fun onDownloadComplete(data: Any) { answer = data }
+            override fun onError(anError: ANError?) { answers += anError }
+            override fun onDownloadComplete(data: Any) { answers += data }
         })
         val end = System.currentTimeMillis() + 20_000
-        while (answer === this && System.currentTimeMillis() < end) {
+        while (answers.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        return answer
+        return answers.firstOrNull()
     }
 
     @Test
@@ -48,6 +49,7 @@ class DownloadMgrTest {
     fun zipIsUnpackedBesideIt() {
         assertEquals("https://static-res.example/files/cut_1.zip", download("https://static-res.example/files/cut_1.zip"))
         assertTrue(File(image, "cut_1.png").isFile)
+        assertEquals(1, answers.size)
     }
 
     @Test

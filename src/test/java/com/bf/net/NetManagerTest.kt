@@ -12,6 +12,9 @@ import com.bf.faceDetect.FacePhotos.await
 import com.bf.localserver.LocalServer
 import com.bf.merge.FaceApiUtil
 import com.bf.utils.KtUtils
+import com.frame.main.bean.ResultData
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -82,6 +85,22 @@ class NetManagerTest {
         val missing = await<Any?> { cb -> NetManager.requestNetSource(activity, 1, cb) }
         assertNotNull((page as JSONObject).getJSONObject("response_data").getJSONObject("ops"))
         assertNull(missing)
+    }
+
+    @Test
+    fun loaderCallbacksHandTheServersDataOn() {
+        val answers = mutableListOf<ResultData<Any?>>()
+        val caller = Continuation<ResultData<Any?>>(EmptyCoroutineContext) { answers += it.getOrThrow() }
+        val params = hashMapOf<String, Any>()
+        listOf(
+            NetManagerCallback2(caller, activity, url, params), NetManagerCallback13(caller, activity, url, params),
+            NetManagerCallback14(caller, activity, url, params), NetManagerCallback15(caller, activity, url, params),
+            NetManagerCallback16(caller, activity, url, params), NetManagerCallback17(caller, activity, url, params),
+            NetManagerCallback18(caller, activity, url, params), NetManagerCallback19(caller, activity, url, params),
+            NetManagerCallback20(caller, activity, url, params)
+        ).forEach { it.onSuccess(JSONObject("""{"opsId":726}"""), false) }
+        assertEquals(9, answers.size)
+        answers.forEach { assertEquals(726.0, (it.data as Map<*, *>)["opsId"]) }
     }
 
     @Test

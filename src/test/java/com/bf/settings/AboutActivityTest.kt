@@ -26,4 +26,16 @@ class AboutActivityTest {
         assertEquals(View.VISIBLE, debug.visibility)
         assertTrue(debug.text.startsWith("设备ID："))
     }
+
+    @Test
+    fun aPauseStartsTheTapsAgain() {
+        val screen = Robolectric.buildActivity(AboutActivity::class.java).setup()
+        val about = screen.get()
+        val version = about.findViewById<TextView>(R.id.tv_version)
+        repeat(3) { version.performClick() }
+        Thread.sleep(600)
+        repeat(6) { version.performClick() }
+        assertEquals(View.VISIBLE, about.findViewById<TextView>(R.id.debug_info).visibility)
+        screen.destroy() // leaving clears the count
+    }
 }

@@ -51,6 +51,8 @@ class RefineViewTest {
         assertTrue(view.enterRefineMode(mask, false))
         strokeAndCut()
         assertEquals(0, Color.alpha(view.selectBean.currentBitmap.getPixel(20, 20)))
+        // The default brush spans 12.5 dp, a twentieth of the 40 px bean shown 100 px wide: rows 18 to 21.
+        assertEquals(0, Color.alpha(view.selectBean.currentBitmap.getPixel(20, 18)))
         assertEquals(255, Color.alpha(view.selectBean.currentBitmap.getPixel(20, 5)))
         view.confirmRefine()
         assertEquals(1, bean.cutoutType)
