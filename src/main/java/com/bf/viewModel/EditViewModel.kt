@@ -183,7 +183,7 @@ class EditViewModel : BaseConfigViewMode() {
         // The lambda reads mUri when it runs, not the uri argument, so a later call that changes
         // mUri changes what is loaded.
         BfThreadPoolMgr.runOnBackGround(0){
-            mBitmap = mUri?.let { ImageUtil.loadImageFromUri(context, it) }
+            mBitmap = mUri?.let { runCatching { ImageUtil.loadImageFromUri(context, it) }.getOrNull() }
             doUIThread {
                 // Detection is skipped for a null or RGB_565 bitmap, which then has no points, and
                 // it runs on the UI thread.

@@ -184,7 +184,7 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
             val uri =
                 if (Build.VERSION.SDK_INT >= 29) Uri.parse(selectResult[0]?.path?: "") else Uri.fromFile(File(selectResult[0]?.path?:""))
             BfThreadPoolMgr.runOnBackGround(0L) {
-                mUserBitmap = ImageUtil.loadImageFromUri(activity, uri)
+                mUserBitmap = runCatching { ImageUtil.loadImageFromUri(activity, uri) }.getOrNull()
                 // A photo that cannot be decoded is reported as a failure.
                 if (mUserBitmap == null) {
                     activity.runOnUiThread { requestCallbcak(null) }

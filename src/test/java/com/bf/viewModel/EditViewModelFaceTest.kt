@@ -2,14 +2,17 @@ package com.bf.viewModel
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.bf.bean.Ops
 import com.bf.bean.OpsProperty
 import com.bf.faceDetect.FacePhotos
 import com.bf.localserver.LocalServer
 import com.bf.net.NetHost
+import java.io.File
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,5 +32,7 @@ class EditViewModelFaceTest {
         val result = FacePhotos.await<Bitmap> { model.getFacePoints(Ops(ops_property = OpsProperty(bgImage = url)), activity, callback = it) }
         val bg = URL(NetHost.at(url)).openStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(bg.getPixel(0, 0), result.getPixel(2, 2))
+        // A picture that cannot be read afterwards has no face.
+        assertFalse(FacePhotos.await<Boolean> { done -> model.checkHaveFace(activity, Uri.fromFile(File("none.jpg"))) { face, _ -> done(face) } })
     }
 }
