@@ -216,9 +216,6 @@ class ScanAnimationView : View {
         startAnimation(true)
     }
 
-    /**
-     * @param isLeftToRight 是否从左向右，如果为false就是从右向左
-     */
     /** The running leg, cancelled when the view leaves its window so the chain ends. */
     private var mCurrentAnimation: ValueAnimator? = null
 
@@ -227,6 +224,9 @@ class ScanAnimationView : View {
         mCurrentAnimation?.cancel()
     }
 
+    /**
+     * @param isLeftToRight 是否从左向右，如果为false就是从右向左
+     */
     fun startAnimation(isLeftToRight: Boolean) {
         // Each leg builds a new animator, and the previous one cancels itself at its turn.
         val mAnimation = if (isLeftToRight) {
