@@ -9,10 +9,12 @@ import com.bf.bean.OpsProperty
 import com.bf.faceDetect.FacePhotos
 import com.bf.localserver.LocalServer
 import com.bf.net.NetHost
+import com.bf.utils.KtUtils
 import java.io.File
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,5 +36,16 @@ class EditViewModelFaceTest {
         assertEquals(bg.getPixel(0, 0), result.getPixel(2, 2))
         // A picture that cannot be read afterwards has no face.
         assertFalse(FacePhotos.await<Boolean> { done -> model.checkHaveFace(activity, Uri.fromFile(File("none.jpg"))) { face, _ -> done(face) } })
+    }
+
+    @Test
+    fun aMergeTheServerRefusesEndsInTheErrorCallback() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        LocalServer.start(activity)
+        val template = Ops(ops_id = 1, ops_property = OpsProperty(originalImage = "https://static-res.example/files/old_60.png"))
+        val error = FacePhotos.await<Throwable> { done ->
+            EditViewModel().applyTemplate(activity, template, KtUtils.bitmapToBase64(FacePhotos.bitmap(false)), {}, done)
+        }
+        assertTrue(error.message!!.contains("400"))
     }
 }

@@ -6,7 +6,9 @@ import com.bf.bean.Ops
 import com.bf.bean.OpsProperty
 import com.bf.faceDetect.FacePhotos
 import com.bf.localserver.LocalServer
+import com.bf.utils.KtUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +41,9 @@ class PreLifeResultViewModelTest {
         // The server lays the face into the 64 px template.
         assertEquals(64, merged!!.width)
         assertEquals(model.resultTitle.value, model.modelUri.value!!.substringAfterLast('/'))
+        // The server refuses to merge a picture with no face, and the caller hears null.
+        model.mUserBitmapStr = KtUtils.bitmapToBase64(FacePhotos.bitmap(false))
+        assertNull(FacePhotos.await<Bitmap?> { done -> model.startMixFace(activity, true, done) })
     }
 
     @Test
