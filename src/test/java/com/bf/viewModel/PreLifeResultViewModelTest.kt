@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,5 +53,11 @@ class PreLifeResultViewModelTest {
         FacePhotos.await<Unit> { done -> model.requestData(activity, Ops(mount_sub_ops_id = 659)) { done(Unit) } }
         model.startMixFace(activity, true) {}
         assertEquals("前世", model.resultTitle.value)
+    }
+
+    @Test
+    fun savingNoPictureSaysItFailed() {
+        PreLifeResultViewModel().save(activity, null)
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast())
     }
 }
