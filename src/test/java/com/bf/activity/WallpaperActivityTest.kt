@@ -93,6 +93,12 @@ class WallpaperActivityTest {
         return popup()!!
     }
 
+    /** Taps the top bar's share image. */
+    private fun share(act: WallpaperActivity) {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(act.viewBinding.vTopbar).first { it is ImageView && it.hasOnClickListeners() }.performClick()
+    }
+
     private fun tap(popup: PopupWindow, id: Int) {
         popup.contentView.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -130,8 +136,7 @@ class WallpaperActivityTest {
     fun tapsWithNoWallpapersDoNothing() {
         val act = open(Ops(mount_sub_ops_id = null), 0) // a null id fetches nothing
         act.viewBinding.vBtnDownload.performClick()
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        views(act.viewBinding.vTopbar).first { it is ImageView && it.hasOnClickListeners() }.performClick()
+        share(act)
         assertNull(popup())
         assertNull(shadowOf(act).nextStartedActivity)
     }
@@ -204,8 +209,7 @@ class WallpaperActivityTest {
     @Test
     fun sharesTheDownloadedPicture() {
         val act = open(page, 1)
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        views(act.viewBinding.vTopbar).first { it is ImageView && it.hasOnClickListeners() }.performClick()
+        share(act)
         var chooser: Intent? = null
         pumpUntil { shadowOf(act).nextStartedActivity?.also { chooser = it } != null }
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)

@@ -15,6 +15,7 @@ import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,10 +25,16 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditViewModelFaceTest {
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun setUp() {
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        LocalServer.start(activity)
+    }
+
     @Test
     fun faceTemplateTakesItsBackgroundFromTheUrl() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        LocalServer.start(activity)
         val model = EditViewModel()
         FacePhotos.await<Boolean> { done -> model.checkHaveFace(activity, FacePhotos.uri(true)) { face, _ -> done(face) } }
         val url = "https://static-res.example/files/face_bg_1.png"
@@ -40,8 +47,6 @@ class EditViewModelFaceTest {
 
     @Test
     fun aMergeTheServerRefusesEndsInTheErrorCallback() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        LocalServer.start(activity)
         val template = Ops(ops_id = 1, ops_property = OpsProperty(originalImage = "https://static-res.example/files/old_60.png"))
         val error = FacePhotos.await<Throwable> { done ->
             EditViewModel().applyTemplate(activity, template, KtUtils.bitmapToBase64(FacePhotos.bitmap(false)), {}, done)
