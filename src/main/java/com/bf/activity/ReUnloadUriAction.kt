@@ -3,7 +3,6 @@ package com.bf.activity
 import android.net.Uri
 import android.os.Handler
 import androidx.viewpager2.widget.ViewPager2
-import com.bf.bean.EditModelBean
 import com.galvovia.camera.R
 
 /**
@@ -55,7 +54,7 @@ class ReUnloadUriAction(private val activity: EditActivity, private val isInit: 
                                 // then mCurrentOps is kept.
                                 if (activity.mLastClickPosition < it[activity.findViewById<ViewPager2>(R.id.vVp2Content).currentItem].data.size) {
                                     activity.mCurrentOps =
-                                        (it[activity.findViewById<ViewPager2>(R.id.vVp2Content).currentItem].data[activity.mLastClickPosition] as EditModelBean).ops
+                                        it[activity.findViewById<ViewPager2>(R.id.vVp2Content).currentItem].data[activity.mLastClickPosition].ops
                                 }
                                 activity.loadData(uri)
                                 callback.invoke(uri)

@@ -222,12 +222,12 @@ public class CropBarView extends LinearLayout implements IDealInit, IThemeListen
     public void init() {
         // findViewById only finds these children after they are inflated into this layout, which
         // is why this lookup happens in init() and not in the constructor.
-        mBtnScaleFree = (CustomTabButton) findViewById(R.id.scale_free);// 自由比例
-        mBtnScaleOne = (CustomTabButton) findViewById(R.id.scale_one);// 1:1分割
-        mBtnScaleFour = (CustomTabButton) findViewById(R.id.scale_four);// 4:3分割
-        mBtnScaleFive = (CustomTabButton) findViewById(R.id.scale_five);// 3:4分割
-        mBtnScaleSix = (CustomTabButton) findViewById(R.id.scale_six);// 16:9
-        mBtnScaleSeven = (CustomTabButton) findViewById(R.id.scale_seven);// 9:16
+        mBtnScaleFree = findViewById(R.id.scale_free);// 自由比例
+        mBtnScaleOne = findViewById(R.id.scale_one);// 1:1分割
+        mBtnScaleFour = findViewById(R.id.scale_four);// 4:3分割
+        mBtnScaleFive = findViewById(R.id.scale_five);// 3:4分割
+        mBtnScaleSix = findViewById(R.id.scale_six);// 16:9
+        mBtnScaleSeven = findViewById(R.id.scale_seven);// 9:16
 
         OnClickListener onClickListener = new OnClickListener() {
             @Override

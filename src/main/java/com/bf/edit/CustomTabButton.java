@@ -193,8 +193,8 @@ public class CustomTabButton extends LinearLayout implements Checkable{
 		LayoutInflater inflater =
             (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.custom_radio_tab_button_layout, this, true);
-		mImageView = (ImageView)findViewById(com.x.s.ig.R.id.image);
-		mTextView = (TextView)findViewById(com.x.s.ig.R.id.text);
+		mImageView = findViewById(com.x.s.ig.R.id.image);
+		mTextView = findViewById(com.x.s.ig.R.id.text);
 	}
 	
 	public CustomTabButton(Context context, AttributeSet attrs, int defStyle) {
@@ -216,8 +216,8 @@ public class CustomTabButton extends LinearLayout implements Checkable{
         LayoutInflater inflater =
             (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(layout, this, true);
-		mImageView = (ImageView)findViewById(com.x.s.ig.R.id.image);
-		mTextView = (TextView)findViewById(com.x.s.ig.R.id.text);
+		mImageView = findViewById(com.x.s.ig.R.id.image);
+		mTextView = findViewById(com.x.s.ig.R.id.text);
         mImageNormalResId = attributes.getResourceId(4, -1);
         mImageCheckedResId = attributes.getResourceId(6, -1);
         if (mImageNormalResId != -1) {
