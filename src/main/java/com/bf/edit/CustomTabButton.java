@@ -204,31 +204,31 @@ public class CustomTabButton extends LinearLayout implements Checkable{
     }
 	
 	/**
-	 * Attributes are read by position in the styleable array, so the indices here must match its
-	 * declaration order. The inflated layout must contain views with the image and text ids, since
+	 * Attributes are read through the CustomRaidoTabButton styleable's index constants. The
+	 * inflated layout must contain views with the image and text ids, since
 	 * both are looked up right after inflation.
 	 */
 	private void initializeWithAttrs(AttributeSet attrs) {
         final TypedArray attributes = getContext().obtainStyledAttributes(attrs,
                 com.galvovia.camera.R.styleable.CustomRaidoTabButton);
-        // Index 0 can replace the inner layout; without it the default tab layout is used.
-        int layout = attributes.getResourceId(0, R.layout.custom_radio_tab_button_layout);
+        // crtb_layout can replace the inner layout; without it the default tab layout is used.
+        int layout = attributes.getResourceId(com.galvovia.camera.R.styleable.CustomRaidoTabButton_crtb_layout, R.layout.custom_radio_tab_button_layout);
         LayoutInflater inflater =
             (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(layout, this, true);
 		mImageView = findViewById(com.x.s.ig.R.id.image);
 		mTextView = findViewById(com.x.s.ig.R.id.text);
-        mImageNormalResId = attributes.getResourceId(4, -1);
-        mImageCheckedResId = attributes.getResourceId(6, -1);
+        mImageNormalResId = attributes.getResourceId(com.galvovia.camera.R.styleable.CustomRaidoTabButton_crtb_imageNormal, -1);
+        mImageCheckedResId = attributes.getResourceId(com.galvovia.camera.R.styleable.CustomRaidoTabButton_crtb_imageChecked, -1);
         if (mImageNormalResId != -1) {
         	mImageView.setImageDrawable(getContext().getResources().getDrawable(mImageNormalResId));
         }
-        String text = attributes.getString(7);
+        String text = attributes.getString(com.galvovia.camera.R.styleable.CustomRaidoTabButton_crtb_text);
         if (text != null) {
         	mTextView.setText(text);
         }
-        mTextNormalColor = attributes.getColor(8, 0);
-        mTextCheckedColor = attributes.getColor(9, 0);
+        mTextNormalColor = attributes.getColor(com.galvovia.camera.R.styleable.CustomRaidoTabButton_crtb_textNormalColor, 0);
+        mTextCheckedColor = attributes.getColor(com.galvovia.camera.R.styleable.CustomRaidoTabButton_crtb_textCheckedColor, 0);
         if (!mChecked) {
         	if (mTextNormalColor != 0) {
         		mTextView.setTextColor(mTextNormalColor);
@@ -240,10 +240,10 @@ public class CustomTabButton extends LinearLayout implements Checkable{
         }
         // mChecked is still false here, so a true attribute runs the full setChecked path and
         // shows the checked look; false returns early and changes nothing.
-        setChecked(attributes.getBoolean(1, false));
-        setCheckedClickable(attributes.getBoolean(2, true));
+        setChecked(attributes.getBoolean(com.galvovia.camera.R.styleable.CustomRaidoTabButton_crtb_checked, false));
+        setCheckedClickable(attributes.getBoolean(com.galvovia.camera.R.styleable.CustomRaidoTabButton_crtb_checkedClickable, true));
         // Read after the initial setChecked above, so it governs only later state changes.
-        mCheckful = attributes.getBoolean(3, true);
+        mCheckful = attributes.getBoolean(com.galvovia.camera.R.styleable.CustomRaidoTabButton_crtb_checkful, true);
         attributes.recycle();
     }
 
