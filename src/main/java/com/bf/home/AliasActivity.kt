@@ -1,5 +1,6 @@
 package com.bf.home
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -21,7 +22,7 @@ class AliasActivity : AppCompatActivity() {
             localLayoutParams.height = 1
             attributes = localLayoutParams
 
-            setBackgroundDrawable(ColorDrawable(0))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         window.decorView?.let {
             it.background = null
