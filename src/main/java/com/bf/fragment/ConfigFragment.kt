@@ -29,8 +29,7 @@ class ConfigFragment : BaseFragment<FragmentConfigBinding>() {
     private val mViewModel: ConfigFragmentViewModel by activityViewModels()
 
     override fun initView() {
-        val binding = viewBinding
-        binding.apply {
+        viewBinding.apply {
             // Ops() is the default when the arguments carry no config; the loaded content goes
             // into vRvContent.
             mViewModel.requestConfig(IntentHelper.get(arguments, EXTRA_CONFIG, Ops()), activity, vRvContent)

@@ -45,7 +45,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         requestData()
         StatisticsFunc.statisticLaunch("4", "1")
         openNotificationService()
-        val intent = intent
         if (intent != null) {
             intent.getBooleanExtra("intentIsNotification", false)
         }
