@@ -13,7 +13,7 @@ import com.frame.main.utils.ImageLoaderUtils
  */
 class ApplyTemplateAction(private val activity: EditActivity, private val action: ConfigHandle, private val callback: () -> Unit): (String?) -> Unit {
 
-    override fun invoke(arg: String?) {
+    override fun invoke(base64: String?) {
         activity.mTabContentAdapter.notificationChange(activity.mLastClickPosition)
         // actionPath is a string, so it is compared with "1" as text.
         if (action.actionPath == 1.toString()) {
@@ -35,7 +35,7 @@ class ApplyTemplateAction(private val activity: EditActivity, private val action
         } else {
             ImageLoaderUtils.imageLoader(activity, activity.mCurrentOps?.ops_property?.originalImage.orEmpty(), activity.viewBinding.vAnimationImage)
             // A null current ops is replaced by a default Ops().
-            activity.mViewModel.applyTemplate(activity, activity.mCurrentOps ?: Ops(), arg.orEmpty(), { bitmap ->
+            activity.mViewModel.applyTemplate(activity, activity.mCurrentOps ?: Ops(), base64.orEmpty(), { bitmap ->
                 activity.mViewModel.hideLoadingDialog()
                 activity.viewBinding.vImageResult.setImageBitmap(bitmap)
                 // Saving stays blocked until the reveal animation finishes and re-enables it.

@@ -79,8 +79,8 @@ class EditActivity : BaseActivity<ActivityEdit2Binding>(), MattingHelper.OnMatti
 
     var mCurrentOps: Ops? = null
 
-    val mTabContentAdapter = EditContentVp2Adapter() { pmodel, position ->
-        mCurrentOps = pmodel.ops
+    val mTabContentAdapter = EditContentVp2Adapter() { bean, position ->
+        mCurrentOps = bean.ops
         // mConfigHandle must be rebuilt before loadData, which reads it to decide whether to show
         // the cutout view.
         mConfigHandle= ConfigHandle(mCurrentOps)
@@ -91,7 +91,7 @@ class EditActivity : BaseActivity<ActivityEdit2Binding>(), MattingHelper.OnMatti
             viewBinding.vTopbar.rightOneTextView.visibility = View.VISIBLE
         }
 
-        viewBinding.vAutoScroll.select(pmodel.tabIndex)
+        viewBinding.vAutoScroll.select(bean.tabIndex)
         viewBinding.vTopbar.setCenterTitle(mCurrentOps?.ops_title ?: "")
 
         loadData(mViewModel.mUri ?: "".toUri())
@@ -102,8 +102,8 @@ class EditActivity : BaseActivity<ActivityEdit2Binding>(), MattingHelper.OnMatti
             val handle = ConfigHandle(mCurrentOps)
             // Elvis binds tighter than !=, so this reads (actionCode ?: -1) != -1. A null
             // actionCode falls back to the action path.
-            if(pmodel.ops.ops_property?.actionCode ?: -1!=-1){
-                StatisticsFunc.statisticFind("", StatisticUtil.getFuncName(pmodel.ops.ops_property?.actionCode ?: -1), "", "模板点击")
+            if(bean.ops.ops_property?.actionCode ?: -1!=-1){
+                StatisticsFunc.statisticFind("", StatisticUtil.getFuncName(bean.ops.ops_property?.actionCode ?: -1), "", "模板点击")
 
             }else{
                 // toInt() throws when actionPath is not numeric. The catch below only skips the

@@ -17,20 +17,20 @@ import com.galvovia.camera.R
 class RequestDataAction(private val activity: EditActivity, private val uri: Uri) :
     (List<Ops>) -> Unit {
 
-    override fun invoke(t: List<Ops>) {
+    override fun invoke(categories: List<Ops>) {
         // Hide the tab bar when no category has a title
-        val isEmpty = t.all { it.ops_title.isNullOrEmpty() }
+        val isEmpty = categories.all { it.ops_title.isNullOrEmpty() }
         // The tab bar is only hidden here, never shown again; the adapter below is still attached
         // either way.
         if (isEmpty) {
             activity.findViewById<AutoScrollView>(R.id.vAutoScroll).visibility = View.GONE
         }
-        activity.findViewById<AutoScrollView>(R.id.vAutoScroll).adapter = EditTabAdapter(t.toMutableList(), activity, 3) {
+        activity.findViewById<AutoScrollView>(R.id.vAutoScroll).adapter = EditTabAdapter(categories.toMutableList(), activity, 3) {
             activity.findViewById<ViewPager2>(R.id.vVp2Content).currentItem = it
         }
         // Everything after this runs only once item content, original image and face check have
         // all called back, in that nesting order.
-        activity.mViewModel.requestTaItemContent(t, activity) { ops, map, sexLoad ->
+        activity.mViewModel.requestTaItemContent(categories, activity) { ops, map, sexLoad ->
             activity.mViewModel.setOriginalImage(ops, uri)
             activity.mViewModel.checkHaveFace(activity, uri) { haveFace, source ->
                 ops.forEach {
