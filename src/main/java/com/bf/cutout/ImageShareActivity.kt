@@ -250,7 +250,7 @@ class ImageShareActivity : BFBaseActivity() {
     private fun statisticsExit(from: Int) {
         // Maps the launch code to a tag. For example, `from` = 4 gives `"koutu_moban_save"`, and
         // any unlisted code gives an empty string. Exits are reported with the save tags.
-        val app = when (from) {
+        val tag = when (from) {
             1 -> "old_save"
             2 -> "young"
             3 -> "meiyan_moban_save"
@@ -260,7 +260,7 @@ class ImageShareActivity : BFBaseActivity() {
                   18-> "bianji_save"
             else -> ""
         }
-        StatisticsFunc.statisticCamera("右上角关闭", app, "", "")
+        StatisticsFunc.statisticCamera("右上角关闭", tag, "", "")
     }
 
     private fun statisticsSave(from: Int) {

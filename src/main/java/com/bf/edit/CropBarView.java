@@ -147,9 +147,9 @@ public class CropBarView extends LinearLayout implements IDealInit, IThemeListen
         // mutate() gives this drawable its own state, so the colour filter set here does not
         // spread to other drawables loaded from the same resource, such as the checked copy made
         // for the same id.
-        Drawable lFreeSelectorDrawable = getContext().getResources().getDrawable(id).mutate();
-        lFreeSelectorDrawable.setColorFilter(normalColor, PorterDuff.Mode.SRC_IN);
-        return lFreeSelectorDrawable;
+        Drawable drawable = getContext().getResources().getDrawable(id).mutate();
+        drawable.setColorFilter(normalColor, PorterDuff.Mode.SRC_IN);
+        return drawable;
     }
 
     /**
@@ -157,9 +157,9 @@ public class CropBarView extends LinearLayout implements IDealInit, IThemeListen
      */
     private Drawable getSelectedDrawable(int id) {
         int themeColor = getContext().getResources().getColor(R.color.theme_blue);
-        Drawable lFreeSelectorDrawable = getContext().getResources().getDrawable(id).mutate();
-        lFreeSelectorDrawable.setColorFilter(themeColor, PorterDuff.Mode.SRC_IN);
-        return lFreeSelectorDrawable;
+        Drawable drawable = getContext().getResources().getDrawable(id).mutate();
+        drawable.setColorFilter(themeColor, PorterDuff.Mode.SRC_IN);
+        return drawable;
     }
 
     /**

@@ -51,12 +51,12 @@ class ConfigViewPagerFragment : BaseFragment<FragmentConfigViewPagerBinding>() {
 
         // A null result or empty ops_subs shows the empty state instead of the list.
         val callback: (Ops?) -> Unit = {
-            val temps = it?.ops_subs ?: arrayListOf()
-            if (temps.isEmpty()) {
+            val subs = it?.ops_subs ?: arrayListOf()
+            if (subs.isEmpty()) {
                 binding.vEmpty.onLoadEmpty()
             } else {
                 binding.vEmpty.onLoadNormal()
-                adapter.addItemIfEmpty(temps)
+                adapter.addItemIfEmpty(subs)
             }
         }
         // Elvis binds tighter than ==, so a null or -1 mount id shows the items already in

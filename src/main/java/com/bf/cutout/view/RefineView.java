@@ -648,11 +648,11 @@ public class RefineView extends CutoutEditBaseView implements OnSeekBarChangeLis
                         boolean isContain = mCurrentTouchBean.getRect().contains(pos[0], pos[1]) && !mMutilPointers;
                         if (isContain) {
                             setEditSelected(true);
-                            float pos1[] = new float[2];
-                            mCurrentTouchBean.getMatrix().mapPoints(pos1, new float[]{
+                            float downPos[] = new float[2];
+                            mCurrentTouchBean.getMatrix().mapPoints(downPos, new float[]{
                                     mDownX, mDownY
                             });
-                            mCurrentTouchBean.setDownPoint(pos1[0], pos1[1]);
+                            mCurrentTouchBean.setDownPoint(downPos[0], downPos[1]);
                             setIsDown(true);
                             mCurrentTouchBean.setMovePoint(pos[0], pos[1]);
                             mMode = 9;

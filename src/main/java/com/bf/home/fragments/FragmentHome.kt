@@ -160,21 +160,21 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>() {
                 // records the statistic below.
                 when (dlg.type) {
                     1 -> {
-                        val p = HashMap<String, Any>()
-                        p["mountId"] = "669"
+                        val params = HashMap<String, Any>()
+                        params["mountId"] = "669"
                         ConfigHandle.sendToAppContent(
                             activity!!,
                             1.toString(),
-                            false, false, p
+                            false, false, params
                         )
                     }
                     2 -> {
-                        val p = HashMap<String, Any>()
-                        p["mountId"] = "676"
+                        val params = HashMap<String, Any>()
+                        params["mountId"] = "676"
                         ConfigHandle.sendToAppContent(
                             activity!!,
                             2.toString(),
-                            false, false, p
+                            false, false, params
                         )
                     }
                 }
