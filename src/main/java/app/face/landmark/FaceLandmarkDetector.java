@@ -26,7 +26,7 @@ import java.util.HashMap;
 public final class FaceLandmarkDetector {
     public static final Companion companion = new Companion();
 
-    public static final void detect(final FaceLandmarkDetector $this$detect, Bitmap bitmap, final FaceDetectListener listener) {
+    public static final void detect(final FaceLandmarkDetector processor, Bitmap bitmap, final FaceDetectListener listener) {
         TaskRunner.logWithTag("landMark", "face detect start");
         // FaceSdk.detector must be set before calling; otherwise this throws rather than reporting
         // through the listener.
