@@ -30,7 +30,7 @@ public class AgingSdkHolder {
 		}
 		catch (Error e) {
 		}
-		catch (Exception m) {
+		catch (Exception e) {
 		}
 		return false;
 	}
