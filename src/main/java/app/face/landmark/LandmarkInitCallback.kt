@@ -17,15 +17,13 @@ class LandmarkInitCallback(
 
     override fun onInitFailed(errorCode: Int) {
         TaskRunner.log("landMark", "错误码：" + errorCode)
-        val tag = "landMark"
-        TaskRunner.log(tag, "faceDetect init failed")
+        TaskRunner.log("landMark", "faceDetect init failed")
         // The listener always gets code 0, whatever errorCode was; errorCode only reaches the log.
         listener?.onFailed(0, "faceDetect init failed")
     }
 
     override fun onInitSuccess(code: Int) {
-        val tag = "landMark"
-        TaskRunner.log(tag, "faceDetect init success")
+        TaskRunner.log("landMark", "faceDetect init success")
         // Run detection with the default delay
         TaskRunner.run { FaceLandmarkDetector.detect(processor, bitmap, listener) }
     }
