@@ -18,7 +18,7 @@ public class HairNet extends BaseHairModel {
 
 		ByteBuffer bf = ByteBuffer.allocateDirect(h * w * 1 * 4);
 		// 224 * 224 * 3 * 4 = 602112 bytes, four bytes per value.
-		inputBuffer = ByteBuffer.allocateDirect(224 * 224 * 3 * 4);
+		inputBuffer = ByteBuffer.allocateDirect(h * w * 3 * 4);
 	}
 
 }
