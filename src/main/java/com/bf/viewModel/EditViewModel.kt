@@ -349,18 +349,17 @@ class EditViewModel : BaseConfigViewMode() {
             return
         }
         if (
-                (adapter.list[0] as EditContentVp2Adapter.EditTabContentBean).data.isEmpty()
+                adapter.list[0].data.isEmpty()
         ) {
             return
         }
         // Each page's first item is pointed at the local uri. preview and originalImage are
         // blanked so the uri is what gets shown.
-        adapter.list.forEachIndexed { pager_index, any ->
-            val contentBean = any as EditContentVp2Adapter.EditTabContentBean
+        adapter.list.forEachIndexed { pager_index, contentBean ->
             if (contentBean.data.isNotEmpty()) {
-                (contentBean.data[0] as EditModelBean).ops.ops_property?.preview = ""
-                (contentBean.data[0] as EditModelBean).ops.ops_property?.originalImage = ""
-                (contentBean.data[0] as EditModelBean).ops.ops_property?.androidLocalUri = uri
+                contentBean.data[0].ops.ops_property?.preview = ""
+                contentBean.data[0].ops.ops_property?.originalImage = ""
+                contentBean.data[0].ops.ops_property?.androidLocalUri = uri
                 adapter.notificationChange(0, pager_index)
             }
         }
