@@ -557,7 +557,7 @@ class EditViewModel : BaseConfigViewMode() {
             val result = ArrayList<EditContentVp2Adapter.EditTabContentBean>()
             val replaceOps = ArrayList<EditModelBean>()
             var shouldRequestGender = false
-            tabOpsList.forEachIndexed outold@ { index, ops ->
+            tabOpsList.forEachIndexed { index, ops ->
                 if (ops.ops_property?.gender != -1) {
                     shouldRequestGender = true
                 }
@@ -571,7 +571,7 @@ class EditViewModel : BaseConfigViewMode() {
                         itemData.add(editModelBean)
                     }
                     result.add(EditContentVp2Adapter.EditTabContentBean(index, itemData))
-                    return@outold
+                    return@forEachIndexed
                 }
                 var response: ResultData<HomeConfigBean>? = null
                 if (SdkUtil.isUseOnlineConfig()) {
