@@ -97,7 +97,6 @@ class ConfigViewPageViewModel: BaseViewModel() {
                         try {
                             val stream = MhCameraApp.getApplication().assets.open(fileName)
                             val reader = InputStreamReader(stream)
-                            Gson()
                             val type: Type = object : TypeToken<HomeConfigBean>() {}.type
                             if (type.toString() == "class java.lang.String") {
                                 val bufferedReader = BufferedReader(reader)

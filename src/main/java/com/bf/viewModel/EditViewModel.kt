@@ -131,8 +131,7 @@ class EditViewModel : BaseConfigViewMode() {
             val path = FileUtil.getUriName(properties.bgImage?:"")
             var bitmap: Bitmap
             if(UT.isMirror(path)){
-                val bitmapFlip = NativeLibrary.faceMirror(getMBitmap()!!, getMFacePoints())
-                bitmap = bitmapFlip
+                bitmap = NativeLibrary.faceMirror(getMBitmap()!!, getMFacePoints())
             }else{
                 // A mutable copy is handed on rather than mBitmap itself.
                 bitmap = getMBitmap()!!.copy(getMBitmap()!!.config,true)

@@ -73,8 +73,7 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
         Observable.just(context)
             .flatMap {
                 val map: MutableMap<String, RequestBody> = FaceApiUtil.generateFaceListParams(mUserBitmapStr.orEmpty(),"gender")
-                val result = ApiRetrofit.get().ageForecast(map)
-                result
+                ApiRetrofit.get().ageForecast(map)
             }
             .map {
                 mNetErrorCount = 0
@@ -130,8 +129,7 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
             }
             .flatMap {
                 val map: MutableMap<String, RequestBody> = FaceApiUtil.generateMergeFaceParams(KtUtils.bitmapToBase64(it),mUserBitmapStr)
-                val result = ApiRetrofit.get().mergeFace(map)
-                result
+                ApiRetrofit.get().mergeFace(map)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
