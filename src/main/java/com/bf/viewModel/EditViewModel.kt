@@ -699,7 +699,7 @@ class EditViewModel : BaseConfigViewMode() {
         if (ops == null) {
             return
         }
-        val nativeHandler = ConfigHandle(ops)
+        val configHandle = ConfigHandle(ops)
         val originalUri =ops.ops_property?.originalImage ?: ""
         // An empty originalImage selects the first item of the first tab.
         if (originalUri.isEmpty() && dataList.isNotEmpty()) {//原图模式返回，点击编辑返回，此时无uri，
@@ -720,8 +720,8 @@ class EditViewModel : BaseConfigViewMode() {
         }
         dataList.forEachIndexed { index, tabLayoutSelectData ->
             tabLayoutSelectData.data.forEachIndexed { pagerIndex, editItem ->
-                val nextNativeHander = ConfigHandle(editItem.ops)
-                if(nativeHandler.actionPath == nextNativeHander.actionPath || nativeHandler.actionCode == nextNativeHander.actionCode){
+                val itemConfigHandle = ConfigHandle(editItem.ops)
+                if(configHandle.actionPath == itemConfigHandle.actionPath || configHandle.actionCode == itemConfigHandle.actionCode){
                     // A source-image match only gets the new entry after it when the tab is large
                     // enough. Matched at 0 with size 3: 2 > 1, so insert at 1. With size 2: 1 > 1
                     // fails, so insert at 0, ahead of the source image.
