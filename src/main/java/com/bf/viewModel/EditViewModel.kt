@@ -787,7 +787,7 @@ class EditViewModel : BaseConfigViewMode() {
             val uriList = ArrayList<Uri>()
             // From SDK 29 the selector path is parsed as a URI string; below that it is wrapped as
             // a file URI. Only the first selection is used.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 uriList.add((result[0]?.path ?: "").toUri())
             } else {
                 uriList.add(Uri.fromFile(File(result[0]?.path ?: "")))

@@ -28,6 +28,7 @@ import com.bf.utils.SdkUtil
 import com.bf.utils.toastInCenter
 import com.bf.utils.toastShortInCenter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import com.camera.funfun.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -121,10 +122,10 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
         Log.i("张三", "执行requestMixFace")
         Observable.just(bean)
             .map {
-                // Int.MIN_VALUE is Glide's original-size marker; get() blocks, which is why the
+                // SIZE_ORIGINAL keeps the template at full size; get() blocks, which is why the
                 // chain subscribes on the io scheduler.
                 Glide.with(context).asBitmap().load(NetHost.at(it.ops_property?.originalImage ?: ""))
-                    .into(Int.MIN_VALUE, Int.MIN_VALUE)
+                    .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .get()
             }
             .flatMap {
@@ -180,7 +181,7 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
         activity.openPhotoSelector { selectResult ->
             if (selectResult.isEmpty()) return@openPhotoSelector
             val uri =
-                if (Build.VERSION.SDK_INT >= 29) Uri.parse(selectResult[0]?.path?: "") else Uri.fromFile(File(selectResult[0]?.path?:""))
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Uri.parse(selectResult[0]?.path?: "") else Uri.fromFile(File(selectResult[0]?.path?:""))
             BfThreadPoolMgr.runOnBackGround(0L) {
                 mUserBitmap = runCatching { ImageUtil.loadImageFromUri(activity, uri) }.getOrNull()
                 // A photo that cannot be decoded is reported as a failure.

@@ -15,6 +15,7 @@ import com.ad.XMAdLoader
 import com.ad.isOverTimed
 import com.androidnetworking.error.ANError
 import com.bf.MhCameraApp
+import com.bf.activity.WallpaperActivity
 import com.bf.bean.HomeConfigBean
 import com.bf.bean.Ops
 import com.bf.download.DownloadMgr
@@ -242,7 +243,7 @@ class WallpaperViewModel : BaseViewModel() {
         if (CommonUtils.isLiveWallpaperAvailable()) {
             BFWallpaperService.start(activity, data)
         } else {
-            StaticWallpaperManager.setWallpaper(data.filePath, activity, 112)
+            StaticWallpaperManager.setWallpaper(data.filePath, activity, WallpaperActivity.REQUEST_CODE)
         }
     }
 }
