@@ -162,15 +162,15 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
         Log.i("张三", "执行startMixFace")
         if (isMale) {
              // The list must be non-empty, because modulo by size 0 throws; requestData fills it.
-             val p = abs(Random(System.currentTimeMillis()).nextInt())%(mMaleList.size)
-            val bean = mMaleList[p]
+             val index = abs(Random(System.currentTimeMillis()).nextInt())%(mMaleList.size)
+            val bean = mMaleList[index]
             requestMixFace(context, bean, requestCallbcak)
             // Set after the request starts; the request completes asynchronously, so the title is
             // updated before any result arrives.
             resultTitle.value = bean.ops_title?: ""
         } else {
-            val p = abs(Random(System.currentTimeMillis()).nextInt()) % (mFemaleList.size)
-            val bean = mFemaleList[p]
+            val index = abs(Random(System.currentTimeMillis()).nextInt()) % (mFemaleList.size)
+            val bean = mFemaleList[index]
             requestMixFace(context, bean, requestCallbcak)
             resultTitle.value = bean.ops_title?: ""
 

@@ -35,7 +35,7 @@ import org.json.JSONObject
 
 class PreviewViewModel : BaseConfigViewMode() {
 
-    private var animal: ValueAnimator? = null
+    private var animator: ValueAnimator? = null
 
     private fun startPickToEdit(activity: Activity?, ops: Ops) {
         val code = ops.ops_property?.actionCode ?: -1

@@ -159,8 +159,8 @@ class WallpaperViewModel : BaseViewModel() {
                 val fileUri = FileUtil.getFileUri(item.ops_property?.originalImage ?: "")
                 val input = activity.contentResolver.openInputStream(fileUri)
                 // Closed once decoded, also when decoding throws.
-                val decodeStream = input.use { BitmapFactory.decodeStream(it) }
-                decodeStream.save(dest)
+                val bitmap = input.use { BitmapFactory.decodeStream(it) }
+                bitmap.save(dest)
             }
             if (FileUtil.insertAlbumOLD(activity, dest)) {
                 activity.toastInCenter("已保存到相册")
@@ -178,11 +178,11 @@ class WallpaperViewModel : BaseViewModel() {
                 val fileUri = FileUtil.getFileUri(ops.ops_property?.originalImage ?: "")
                 val openInputStream = activity.contentResolver.openInputStream(fileUri)
                 val bm = BitmapFactory.decodeStream(openInputStream)
-                val w = bm.adjustScreen()
+                val wallpaper = bm.adjustScreen()
                 openInputStream?.close()
                 bm.recycle()
                 WallpaperManager.getInstance(activity).setBitmap(
-                    w, null, true,
+                    wallpaper, null, true,
                     WallpaperManager.FLAG_LOCK
                 )
                 return
@@ -205,8 +205,8 @@ class WallpaperViewModel : BaseViewModel() {
             if (uriFile != null && !uriFile.exists()) {
                 val fileUri = FileUtil.getFileUri(item.ops_property?.originalImage ?: "")
                 val input = activity.contentResolver.openInputStream(fileUri)
-                val decodeStream = BitmapFactory.decodeStream(input)
-                decodeStream.save(uriFile)
+                val bitmap = BitmapFactory.decodeStream(input)
+                bitmap.save(uriFile)
                 input?.close()
             }
             if (uriFile != null) {
