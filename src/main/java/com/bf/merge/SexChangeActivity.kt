@@ -200,9 +200,9 @@ class SexChangeActivity : BaseFuncActivity() {
         if (isUnlockState()) {
             // Saves the whole content_view as rendered, not just the merged bitmap. Nothing
             // happens if rendering returns null.
-            var bitmap1 = findViewById<FrameLayout>(com.galvovia.camera.R.id.content_view).toBitmap()
-            if (bitmap1 != null) {
-                save(bitmap1)
+            var bitmap = findViewById<FrameLayout>(com.galvovia.camera.R.id.content_view).toBitmap()
+            if (bitmap != null) {
+                save(bitmap)
                 // "1" matches the item set by setCurItem in onCreate.
                 putSavedItem("1")
             }
@@ -211,9 +211,9 @@ class SexChangeActivity : BaseFuncActivity() {
 
     override fun onShareClick() {
         if (isUnlockState()) {
-            var bitmap1 = findViewById<FrameLayout>(com.galvovia.camera.R.id.content_view).toBitmap()
-            if (bitmap1 != null) {
-                share(bitmap1)
+            var bitmap = findViewById<FrameLayout>(com.galvovia.camera.R.id.content_view).toBitmap()
+            if (bitmap != null) {
+                share(bitmap)
             }
         }
     }
