@@ -91,7 +91,7 @@ class AnimalForecastActivity : BaseFuncActivity() {
                     // View and Toast work is posted with runOnUiThread so it runs on the main
                     // thread whichever thread calls back.
                     runOnUiThread {
-                        Toast.makeText(this!!, resources.getString(R.string.animal_face_error),
+                        Toast.makeText(this, resources.getString(R.string.animal_face_error),
                             Toast.LENGTH_SHORT).show()
 
                         // No face was found, so the user is sent to take another photo instead.
@@ -103,7 +103,7 @@ class AnimalForecastActivity : BaseFuncActivity() {
                     runOnUiThread {
                         if (intent.getBooleanExtra(EXTRA_REWARD,false) || SdkUtil.isCheckOpen()) {
                             vImageBg.visibility = View.GONE
-                            Glide.with(this!!).load(mImagePath).into(vImageBg)
+                            Glide.with(this).load(mImagePath).into(vImageBg)
                         }
                         else vImageBg.visibility = View.GONE
                     }
