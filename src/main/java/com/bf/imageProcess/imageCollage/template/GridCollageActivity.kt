@@ -604,14 +604,14 @@ class GridCollageActivity : BaseFuncActivity(), View.OnClickListener,
     ) {
         val whiteColor: Int =
             colorById(R.color.white)
-        val backgroundColor = Color.parseColor("#959595")
+        val greyColor = Color.parseColor("#959595")
         if (selected) {
             textView.setTextColor(whiteColor)
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,18f)
             textView.setTypeface(null, Typeface.BOLD)
             textView.setBackgroundResource(R.drawable.bf_template_tab)
         } else {
-            textView.setTextColor(backgroundColor)
+            textView.setTextColor(greyColor)
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,16f)
             textView.setTypeface(null, Typeface.NORMAL)
             textView.setBackgroundResource(R.drawable.bf_template_tab_none)
@@ -880,13 +880,13 @@ class GridCollageActivity : BaseFuncActivity(), View.OnClickListener,
         if (resultCode != RESULT_OK || data == null) {
             return
         }
-        val strings =
+        val uris =
             data.getParcelableArrayListExtra<Uri>("EXTRA_RESULT_SELECTION") ?: return
-        if (strings.size <= 0) {
+        if (uris.size <= 0) {
             return
         }
         val bean = BitmapBean()
-        val uri = strings[0]
+        val uri = uris[0]
         bean.mUri = uri
         bean.mPath = uri!!.path
 
