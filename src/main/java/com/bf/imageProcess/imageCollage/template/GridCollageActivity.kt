@@ -396,9 +396,7 @@ class GridCollageActivity : BaseFuncActivity(), View.OnClickListener,
                 val bitmap = ImageHelper.getCollageBitmap(
                     bean!!, mSrcImageBeans.size
                 )
-                val tmp =
-                    CollageBean(bitmap)
-                lst.add(tmp)
+                lst.add(CollageBean(bitmap))
             }
             mCollageBeans = lst
             postOnUiThread {
@@ -649,7 +647,6 @@ class GridCollageActivity : BaseFuncActivity(), View.OnClickListener,
         super.onCreate(savedInstanceState)
         findViewById<ConstraintLayout>(R.id.vClSaveAndBox).setBackgroundColor(Color.parseColor("#f5f5f5"))
         window.decorView.setBackgroundColor(Color.WHITE)
-        val intent = intent
         // A missing extra defaults to the layout entry mode.
         mEnterMode = intent.getIntExtra(EXTRA_ENTER, ENTER_TOLAYOUT)
         mPkgName = intent.getStringExtra(EXTRA_DATA_PKGNAME)
