@@ -68,7 +68,7 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
     val modelUri: MutableLiveData<String> = MutableLiveData("funfun_pre_life_image")
 
     @SuppressLint("CheckResult")
-    private fun checkIsFemale(context: Context, resultCallback: (isMale: Boolean, isSuccess: Boolean)  -> Unit) {
+    private fun checkIsMale(context: Context, resultCallback: (isMale: Boolean, isSuccess: Boolean)  -> Unit) {
         // mUserBitmapStr must already hold the base64 photo; dealUnload and startChangeFace set it
         // before this runs.
         Observable.just(context)
@@ -97,14 +97,14 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
                     mNetErrorCount = 0
                     return@subscribe
                 }
-                checkIsFemale(context, resultCallback)
+                checkIsMale(context, resultCallback)
                 mNetErrorCount++
 
             })
     }
 
     fun checkSex(context: Context, requestCallbcak: (Bitmap?) -> Unit) {
-        checkIsFemale(context){ isMale, isOk ->
+        checkIsMale(context){ isMale, isOk ->
             if (isOk) {
                 startMixFace(context, isMale, requestCallbcak)
             } else {

@@ -22,7 +22,7 @@ class PreLifeViewModel: BaseConfigViewMode() {
     private var mUserBitmapStr:String? = null
 
     @SuppressLint("CheckResult")
-    private fun requestMixFace(activity: Activity,requestCallbcak: (Boolean) -> Unit) {
+    private fun detectFace(activity: Activity,requestCallbcak: (Boolean) -> Unit) {
         // With no bitmap stored, the callback is never invoked.
         mUserBitmap?.apply {
             FaceDetectorProxy().detect(this, object : FaceDetectListener{
@@ -134,10 +134,10 @@ class PreLifeViewModel: BaseConfigViewMode() {
                         requestCallbcak.invoke(false)
                     }
                     else{
-                        // Stored before detection because requestMixFace reads mUserBitmap.
+                        // Stored before detection because detectFace reads mUserBitmap.
                         mUserBitmap = bitmap
                         mUserBitmapStr = KtUtils.bitmapToBase64(bitmap!!)
-                        requestMixFace(activity,requestCallbcak)
+                        detectFace(activity,requestCallbcak)
                     }
                 }
             }
