@@ -222,8 +222,8 @@ class EditViewModel : BaseConfigViewMode() {
     /**
      * The key is the ops_id used by applyTemplate, not an adapter position.
      */
-    fun getCacheBitmap(position: Int): Bitmap?{
-        return mCacheBipmap[position]
+    fun getCacheBitmap(opsId: Int): Bitmap?{
+        return mCacheBipmap[opsId]
     }
 
     fun loadBitmap(context: FragmentActivity, uri: Uri,callback: (bitmap: Bitmap?) -> Unit){
