@@ -131,8 +131,7 @@ class EditViewModel : BaseConfigViewMode() {
             val path = FileUtil.getUriName(properties.bgImage?:"")
             var bitmap: Bitmap
             if(UT.isMirror(path)){
-                val bitmapFlip = NativeLibrary.faceMirror(getMBitmap()!!, getMFacePoints())
-                bitmap = bitmapFlip
+                bitmap = NativeLibrary.faceMirror(getMBitmap()!!, getMFacePoints())
             }else{
                 // A mutable copy is handed on rather than mBitmap itself.
                 bitmap = getMBitmap()!!.copy(getMBitmap()!!.config,true)
@@ -223,8 +222,8 @@ class EditViewModel : BaseConfigViewMode() {
     /**
      * The key is the ops_id used by applyTemplate, not an adapter position.
      */
-    fun getCacheBitmap(position: Int): Bitmap?{
-        return mCacheBipmap[position]
+    fun getCacheBitmap(opsId: Int): Bitmap?{
+        return mCacheBipmap[opsId]
     }
 
     fun loadBitmap(context: FragmentActivity, uri: Uri,callback: (bitmap: Bitmap?) -> Unit){
@@ -349,18 +348,17 @@ class EditViewModel : BaseConfigViewMode() {
             return
         }
         if (
-                (adapter.list[0] as EditContentVp2Adapter.EditTabContentBean).data.isEmpty()
+                adapter.list[0].data.isEmpty()
         ) {
             return
         }
         // Each page's first item is pointed at the local uri. preview and originalImage are
         // blanked so the uri is what gets shown.
-        adapter.list.forEachIndexed { pager_index, any ->
-            val contentBean = any as EditContentVp2Adapter.EditTabContentBean
+        adapter.list.forEachIndexed { pager_index, contentBean ->
             if (contentBean.data.isNotEmpty()) {
-                (contentBean.data[0] as EditModelBean).ops.ops_property?.preview = ""
-                (contentBean.data[0] as EditModelBean).ops.ops_property?.originalImage = ""
-                (contentBean.data[0] as EditModelBean).ops.ops_property?.androidLocalUri = uri
+                contentBean.data[0].ops.ops_property?.preview = ""
+                contentBean.data[0].ops.ops_property?.originalImage = ""
+                contentBean.data[0].ops.ops_property?.androidLocalUri = uri
                 adapter.notificationChange(0, pager_index)
             }
         }
@@ -558,7 +556,7 @@ class EditViewModel : BaseConfigViewMode() {
             val result = ArrayList<EditContentVp2Adapter.EditTabContentBean>()
             val replaceOps = ArrayList<EditModelBean>()
             var shouldRequestGender = false
-            tabOpsList.forEachIndexed outold@ { index, ops ->
+            tabOpsList.forEachIndexed { index, ops ->
                 if (ops.ops_property?.gender != -1) {
                     shouldRequestGender = true
                 }
@@ -572,7 +570,7 @@ class EditViewModel : BaseConfigViewMode() {
                         itemData.add(editModelBean)
                     }
                     result.add(EditContentVp2Adapter.EditTabContentBean(index, itemData))
-                    return@outold
+                    return@forEachIndexed
                 }
                 var response: ResultData<HomeConfigBean>? = null
                 if (SdkUtil.isUseOnlineConfig()) {
@@ -701,7 +699,7 @@ class EditViewModel : BaseConfigViewMode() {
         if (ops == null) {
             return
         }
-        val nativeHandler = ConfigHandle(ops)
+        val configHandle = ConfigHandle(ops)
         val originalUri =ops.ops_property?.originalImage ?: ""
         // An empty originalImage selects the first item of the first tab.
         if (originalUri.isEmpty() && dataList.isNotEmpty()) {//原图模式返回，点击编辑返回，此时无uri，
@@ -722,8 +720,8 @@ class EditViewModel : BaseConfigViewMode() {
         }
         dataList.forEachIndexed { index, tabLayoutSelectData ->
             tabLayoutSelectData.data.forEachIndexed { pagerIndex, editItem ->
-                val nextNativeHander = ConfigHandle(editItem.ops)
-                if(nativeHandler.actionPath == nextNativeHander.actionPath || nativeHandler.actionCode == nextNativeHander.actionCode){
+                val itemConfigHandle = ConfigHandle(editItem.ops)
+                if(configHandle.actionPath == itemConfigHandle.actionPath || configHandle.actionCode == itemConfigHandle.actionCode){
                     // A source-image match only gets the new entry after it when the tab is large
                     // enough. Matched at 0 with size 3: 2 > 1, so insert at 1. With size 2: 1 > 1
                     // fails, so insert at 0, ahead of the source image.
@@ -789,7 +787,7 @@ class EditViewModel : BaseConfigViewMode() {
             val uriList = ArrayList<Uri>()
             // From SDK 29 the selector path is parsed as a URI string; below that it is wrapped as
             // a file URI. Only the first selection is used.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 uriList.add((result[0]?.path ?: "").toUri())
             } else {
                 uriList.add(Uri.fromFile(File(result[0]?.path ?: "")))

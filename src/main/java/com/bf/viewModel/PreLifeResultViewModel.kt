@@ -28,6 +28,7 @@ import com.bf.utils.SdkUtil
 import com.bf.utils.toastInCenter
 import com.bf.utils.toastShortInCenter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import com.camera.funfun.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -67,14 +68,13 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
     val modelUri: MutableLiveData<String> = MutableLiveData("funfun_pre_life_image")
 
     @SuppressLint("CheckResult")
-    private fun checkIsFemale(context: Context, resultCallback: (isMale: Boolean, isSuccess: Boolean)  -> Unit) {
+    private fun checkIsMale(context: Context, resultCallback: (isMale: Boolean, isSuccess: Boolean)  -> Unit) {
         // mUserBitmapStr must already hold the base64 photo; dealUnload and startChangeFace set it
         // before this runs.
         Observable.just(context)
             .flatMap {
                 val map: MutableMap<String, RequestBody> = FaceApiUtil.generateFaceListParams(mUserBitmapStr.orEmpty(),"gender")
-                val result = ApiRetrofit.get().ageForecast(map)
-                result
+                ApiRetrofit.get().ageForecast(map)
             }
             .map {
                 mNetErrorCount = 0
@@ -97,14 +97,14 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
                     mNetErrorCount = 0
                     return@subscribe
                 }
-                checkIsFemale(context, resultCallback)
+                checkIsMale(context, resultCallback)
                 mNetErrorCount++
 
             })
     }
 
     fun checkSex(context: Context, requestCallbcak: (Bitmap?) -> Unit) {
-        checkIsFemale(context){ isMale, isOk ->
+        checkIsMale(context){ isMale, isOk ->
             if (isOk) {
                 startMixFace(context, isMale, requestCallbcak)
             } else {
@@ -122,16 +122,15 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
         Log.i("张三", "执行requestMixFace")
         Observable.just(bean)
             .map {
-                // Int.MIN_VALUE is Glide's original-size marker; get() blocks, which is why the
+                // SIZE_ORIGINAL keeps the template at full size; get() blocks, which is why the
                 // chain subscribes on the io scheduler.
                 Glide.with(context).asBitmap().load(NetHost.at(it.ops_property?.originalImage ?: ""))
-                    .into(Int.MIN_VALUE, Int.MIN_VALUE)
+                    .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .get()
             }
             .flatMap {
                 val map: MutableMap<String, RequestBody> = FaceApiUtil.generateMergeFaceParams(KtUtils.bitmapToBase64(it),mUserBitmapStr)
-                val result = ApiRetrofit.get().mergeFace(map)
-                result
+                ApiRetrofit.get().mergeFace(map)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -163,15 +162,15 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
         Log.i("张三", "执行startMixFace")
         if (isMale) {
              // The list must be non-empty, because modulo by size 0 throws; requestData fills it.
-             val p = abs(Random(System.currentTimeMillis()).nextInt())%(mMaleList.size)
-            val bean = mMaleList[p]
+             val index = abs(Random(System.currentTimeMillis()).nextInt())%(mMaleList.size)
+            val bean = mMaleList[index]
             requestMixFace(context, bean, requestCallbcak)
             // Set after the request starts; the request completes asynchronously, so the title is
             // updated before any result arrives.
             resultTitle.value = bean.ops_title?: ""
         } else {
-            val p = abs(Random(System.currentTimeMillis()).nextInt()) % (mFemaleList.size)
-            val bean = mFemaleList[p]
+            val index = abs(Random(System.currentTimeMillis()).nextInt()) % (mFemaleList.size)
+            val bean = mFemaleList[index]
             requestMixFace(context, bean, requestCallbcak)
             resultTitle.value = bean.ops_title?: ""
 
@@ -182,7 +181,7 @@ class PreLifeResultViewModel : BaseConfigViewMode(){
         activity.openPhotoSelector { selectResult ->
             if (selectResult.isEmpty()) return@openPhotoSelector
             val uri =
-                if (Build.VERSION.SDK_INT >= 29) Uri.parse(selectResult[0]?.path?: "") else Uri.fromFile(File(selectResult[0]?.path?:""))
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Uri.parse(selectResult[0]?.path?: "") else Uri.fromFile(File(selectResult[0]?.path?:""))
             BfThreadPoolMgr.runOnBackGround(0L) {
                 mUserBitmap = runCatching { ImageUtil.loadImageFromUri(activity, uri) }.getOrNull()
                 // A photo that cannot be decoded is reported as a failure.
