@@ -80,25 +80,25 @@ public final class AndroidNetworking {
     }
 
     public static final class DownloadRequest {
-        private final DownloadBuilder b;
+        private final DownloadBuilder builder;
 
         DownloadRequest(DownloadBuilder builder) {
-            this.b = builder;
+            this.builder = builder;
         }
 
         public void startDownload(DownloadListener listener) {
             Handler main = new Handler(Looper.getMainLooper());
             Request request;
             try {
-                Request.Builder rb = new Request.Builder().url(b.url);
-                if (b.tag != null) rb.tag(b.tag);
-                for (Map.Entry<String, String> h : b.headers.entrySet()) rb.addHeader(h.getKey(), h.getValue());
+                Request.Builder rb = new Request.Builder().url(builder.url);
+                if (builder.tag != null) rb.tag(builder.tag);
+                for (Map.Entry<String, String> h : builder.headers.entrySet()) rb.addHeader(h.getKey(), h.getValue());
                 request = rb.build();
             } catch (IllegalArgumentException e) {
                 main.post(() -> listener.onError(new ANError(e)));
                 return;
             }
-            OkHttpClient client = b.client != null ? b.client : defaultClient();
+            OkHttpClient client = builder.client != null ? builder.client : defaultClient();
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -114,15 +114,15 @@ public final class AndroidNetworking {
                             main.post(() -> listener.onError(error));
                             return;
                         }
-                        File dir = new File(b.dirPath);
+                        File dir = new File(builder.dirPath);
                         if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("cannot create " + dir);
-                        File part = new File(dir, b.fileName + ".part");
+                        File part = new File(dir, builder.fileName + ".part");
                         try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(part)) {
                             byte[] buffer = new byte[8192];
                             int n;
                             while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
                         }
-                        File target = new File(dir, b.fileName);
+                        File target = new File(dir, builder.fileName);
                         if (target.exists() && !target.delete() || !part.renameTo(target)) {
                             throw new IOException("cannot write " + target);
                         }

@@ -17,7 +17,7 @@ class Loader<T>(val context: Context?, private val parse: (String) -> T) {
 
     interface ILoaderListener<T> {
         fun onFail(code: Int, message: String?)
-        fun onSuccess(t: T?, flag: Boolean)
+        fun onSuccess(t: T?, isCache: Boolean)
     }
 
     private var url: String? = null
