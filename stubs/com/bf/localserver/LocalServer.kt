@@ -63,7 +63,7 @@ object LocalServer {
                 path.endsWith("/get_ops_list") -> config(exchange, params["opsId"])
                 path.startsWith("/currency-service-api/") ->
                     json(exchange, JSONObject().put("success", true).put("code", 200).put("msg", "success").put("data",
-                        JSONObject().put("config", JSONObject(abSwitches as Map<*, *>)).put("activityChannel", "").put("natureChannel", false)))
+                        JSONObject().put("config", JSONObject(abSwitches)).put("activityChannel", "").put("natureChannel", false)))
                 path.endsWith("/detect") -> detect(exchange, params)
                 path.endsWith("/mergeface") -> merge(exchange, params)
                 params["Action"] == "JPCartoon" || params["Action"] == "ConvertPhoto" -> visual(exchange, params)
