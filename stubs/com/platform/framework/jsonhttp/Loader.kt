@@ -38,10 +38,9 @@ class Loader<T>(val context: Context?, private val parse: (String) -> T) {
 
     fun load() {
         val main = Handler(Looper.getMainLooper())
-        val target = url
         val request = try {
             val form = FormBody.Builder().apply { parameters.forEach { (k, v) -> add(k, v) } }.build()
-            Request.Builder().url(target ?: "").post(form).build()
+            Request.Builder().url(url ?: "").post(form).build()
         } catch (e: IllegalArgumentException) {
             main.post { listener?.onFail(-1, e.message) }
             return
