@@ -89,11 +89,11 @@ public class Prep {
     static void fixRes(Path res) throws IOException {
         try (var s = Files.walk(res)) {
             for (Path f : (Iterable<Path>) s.filter(p -> p.toString().endsWith(".xml") && p.getParent().getFileName().toString().startsWith("values"))::iterator) {
-                String x = Files.readString(f);
-                String y = x.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>")
+                String text = Files.readString(f);
+                String fixed = text.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>")
                         .replaceAll("(<attr name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"", "$1")
                         .replaceAll("<attr format=\"[^\"]*\"\\s+(name=\"android:[^\"]+\")", "<attr $1");
-                if (!x.equals(y)) Files.writeString(f, y);
+                if (!text.equals(fixed)) Files.writeString(f, fixed);
             }
         }
     }
