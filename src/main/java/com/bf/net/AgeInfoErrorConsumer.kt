@@ -1,11 +1,11 @@
 package com.bf.net
 
-import unnamed.lq
+import io.reactivex.functions.Consumer
 
 /**
  * Forwards every throwable unchanged to the error lambda, with no filtering.
  */
-internal class AgeInfoErrorConsumer<in T : Throwable?>(private val error: (Throwable) -> Unit) : lq<Throwable> {
+internal class AgeInfoErrorConsumer<in T : Throwable?>(private val error: (Throwable) -> Unit) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         error.invoke(t)
     }

@@ -31,9 +31,9 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONObject
-import unnamed.RxAndroidSchedulers
-import unnamed.RxObservable
-import unnamed.RxSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Every method here that goes over the network or reads assets reports its failures through
@@ -51,8 +51,8 @@ object NetManager {
     fun requestAgeInfo(bean: String, success: (List<FaceAge>) -> Unit, error: (Throwable) -> Unit = {}) {
         // The request runs on a background thread, and success and error are delivered on the
         // main thread.
-        RxObservable.just(bean).flatMap(AgeForecastRequest).subscribeOn(RxSchedulers.background()).observeOn(
-            RxAndroidSchedulers.mainThread()
+        Observable.just(bean).flatMap(AgeForecastRequest).subscribeOn(Schedulers.io()).observeOn(
+            AndroidSchedulers.mainThread()
         ).subscribe(AgeInfoSuccessConsumer<AgeForecastBean>(success), AgeInfoErrorConsumer<Throwable>(error))
     }
 
@@ -60,8 +60,8 @@ object NetManager {
     fun requestFaceList(bean: String, typeName: String,
                         success: (List<FaceAge>) -> Unit,
                         error: (Throwable) -> Unit = {}) {
-        RxObservable.just(bean).flatMap(FaceListRequest<String, AgeForecastBean>(typeName)).subscribeOn(RxSchedulers.background()).observeOn(
-            RxAndroidSchedulers.mainThread()
+        Observable.just(bean).flatMap(FaceListRequest<String, AgeForecastBean>(typeName)).subscribeOn(Schedulers.io()).observeOn(
+            AndroidSchedulers.mainThread()
         ).subscribe(FaceListSuccessConsumer<AgeForecastBean>(success), FaceListErrorConsumer<Throwable>(error))
     }
 
