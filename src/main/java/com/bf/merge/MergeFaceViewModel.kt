@@ -21,11 +21,11 @@ import com.google.gson.reflect.TypeToken
 import io.reactivex.disposables.CompositeDisposable
 import java.io.InputStreamReader
 
-import unnamed.AndroidSchedulers
-import unnamed.Consumer
-import unnamed.Function
-import unnamed.Observable
-import unnamed.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 class MergeFaceViewModel: BaseViewModel() {
     var resIsReady = MutableLiveData<Boolean>(false)

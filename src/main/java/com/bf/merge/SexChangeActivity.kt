@@ -35,11 +35,11 @@ import com.camera.funfun.R
 import io.reactivex.disposables.Disposable
 import java.net.UnknownHostException
 
-import unnamed.AndroidSchedulers
-import unnamed.Consumer
-import unnamed.Function
-import unnamed.Observable
-import unnamed.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 class SexChangeActivity : BaseFuncActivity() {
     companion object {
