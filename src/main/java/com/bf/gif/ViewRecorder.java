@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.np;
-import unnamed.oy;
-import unnamed.yp;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ViewRecorder {
 
@@ -32,8 +32,8 @@ public class ViewRecorder {
         // ArithmeticException on the next line.
         long frameCount = (long) (frameInSec * (maxRecordDuration * 1f / 1000));
         long interval = 1000 / frameInSec;
-        np.n(1L, frameCount, 0L, interval, TimeUnit.MILLISECONDS)
-            .q(time -> {
+        Observable.intervalRange(1L, frameCount, 0L, interval, TimeUnit.MILLISECONDS)
+            .map(time -> {
                 // Each frame draws the view's current state into a fresh bitmap sized to the view;
                 // a zero width or height makes createBitmap throw IllegalArgumentException.
                 Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -41,8 +41,8 @@ public class ViewRecorder {
                 view.draw(canvas);
                 return bitmap;
             })
-            .b(() -> new ArrayList<>(), (list, bitmap) -> list.add(bitmap))
-            .b(list -> {
+            .collect(() -> new ArrayList<Bitmap>(), (list, bitmap) -> list.add(bitmap))
+            .map(list -> {
                 // The default name uses the external cache directory plus the current millis, and
                 // a non-null outputFile replaces it.
                 String filename = view.getContext().getExternalCacheDir().getAbsolutePath() +
@@ -52,9 +52,9 @@ public class ViewRecorder {
                 }
                 return GifUtil.generateGIF(frameInSec, list, filename);
             })
-            .c(yp.a())
-            .f(oy.b())
-            .d(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 s -> listener.onAnimatedSuccess(s),
                 throwable -> listener.onError(throwable)
             );
