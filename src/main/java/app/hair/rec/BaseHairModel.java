@@ -7,7 +7,7 @@ package app.hair.rec;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import unnamed.Interpreter;
+import org.tensorflow.lite.Interpreter;
 
 public abstract class BaseHairModel {
 	public Interpreter interpreter;
@@ -23,7 +23,7 @@ public abstract class BaseHairModel {
 		ByteBuffer byteBuffer = ByteBuffer.allocateDirect(modelBuffer.length);
 		byteBuffer.order(ByteOrder.nativeOrder());
 		byteBuffer.put(modelBuffer);
-		final Interpreter.InterpreterOptions tfliteOptions = new Interpreter.InterpreterOptions();
+		final Interpreter.Options tfliteOptions = new Interpreter.Options();
 		tfliteOptions.setNumThreads(selectedNumThread);
 		Interpreter tmpInTer = new Interpreter(byteBuffer, tfliteOptions);
 		interpreter = tmpInTer;
