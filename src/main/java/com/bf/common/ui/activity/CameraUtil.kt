@@ -4,7 +4,7 @@ import android.content.Context
 import com.bf.common.filter.GPUImageBeautyFilter
 import com.camera.funfun.R
 import kotlin.jvm.JvmStatic
-import unnamed.yy
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 
 object CameraUtil {
 
@@ -44,7 +44,7 @@ object CameraUtil {
 	}
 
 	@JvmStatic
-	fun getBeautifulFilter() : yy {
+	fun getBeautifulFilter() : GPUImageFilter {
 		// A new filter is built on every call, so no two callers share one instance.
 		val filter = GPUImageBeautyFilter()
 		// Beauty is set to 0.8 and brightness to 0.6 on each returned filter.
