@@ -17,7 +17,6 @@ import com.frame.main.ext.getValue
 import com.frame.main.ext.sendToActivity
 import com.google.gson.Gson
 import com.galvovia.camera.databinding.ActivityConfigBinding
-import unnamed.setViewBackground
 
 class ConfigActivity : BaseActivity<ActivityConfigBinding>() {
   companion object {
@@ -81,7 +80,7 @@ class ConfigActivity : BaseActivity<ActivityConfigBinding>() {
               } catch (e: Exception) {
                 e.printStackTrace()
               }
-              viewBinding.vLlParent.setViewBackground(colorInt)
+              viewBinding.vLlParent.setBackgroundColor(colorInt)
             }
           }
         }
@@ -99,7 +98,7 @@ class ConfigActivity : BaseActivity<ActivityConfigBinding>() {
             } catch (e: Exception) {
               e.printStackTrace()
             }
-            viewBinding.vLlParent.setViewBackground(colorInt)
+            viewBinding.vLlParent.setBackgroundColor(colorInt)
           }
         }
       }

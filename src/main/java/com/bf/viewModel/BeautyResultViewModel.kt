@@ -5,7 +5,6 @@ import com.bf.MhCameraApp
 import com.camera.funfun.R
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.n00
 
 class BeautyResultViewModel : BaseConfigViewMode(){
     val imageValueOne = MutableLiveData<Int>(R.drawable.base_loadding)
@@ -41,7 +40,7 @@ class BeautyResultViewModel : BaseConfigViewMode(){
             val maxScore = max(max(max(scoreList[0],scoreList[1]),scoreList[2]),scoreList[3])
 
 
-            n00.s(showList, maxScore)
+            showList.indexOf(maxScore)
 
 
             val minScore = min(min(min(scoreList[0],scoreList[1]),scoreList[2]),scoreList[3])
