@@ -9,8 +9,6 @@ import android.view.View
 import com.bf.MhCameraApp
 import com.xmiles.sceneadsdk.adcore.core.SceneAdSdk
 import com.xmiles.sceneadsdk.base.utils.device.Machine
-import unnamed.Unit
-import unnamed.UnaryAction
 import unnamed.VersionProvider
 
 /**
@@ -49,7 +47,7 @@ object DebugInfoUtil {
         return originStr
     }
 
-    fun bind(v: View, callback: UnaryAction<in String, Unit>) {
+    fun bind(v: View, callback: (String) -> Unit) {
         v.setOnClickListener {
             // A tap more than 500 ms after the last counted one starts a new run as its first tap.
             // The first tap always counts because lastClickTime starts at 0. Taps at 0, 300, 600,

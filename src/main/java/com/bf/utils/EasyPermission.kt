@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import com.bf.PermissionGuideActivity
 import com.camera.funfun.R
 import kotlin.jvm.JvmStatic
-import unnamed.Unit
-import unnamed.UnaryAction
 
 object EasyPermission {
 
@@ -21,7 +19,7 @@ object EasyPermission {
     fun request(
         activity: FragmentActivity,
         permission: String,
-        callback: UnaryAction<in Boolean, Unit>,
+        callback: (Boolean) -> Unit,
         limitInMillis: Long = 1000L * 60 * 60 * 24
     ) {
         // 用户是否已选择不再询问
