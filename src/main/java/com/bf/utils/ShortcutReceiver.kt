@@ -9,6 +9,6 @@ import com.bf.commonlib.util.preference.BfSp
 class ShortcutReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        BfSp.putBool("key_shortcut_add", true)
+        BfSp.putBool(ShortcutUtils.KEY_SHORTCUT_ADD, true)
     }
 }
