@@ -474,7 +474,7 @@ class ConfigHandle(val action: Ops?) {
                 if (result.isNotEmpty()) {
                     // From API 29 the selector path is passed to Uri.parse as is. Below 29 it is
                     // wrapped as a file Uri. A null first item becomes a Uri of "".
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // 这里是将普通的路径转换成uri
                         val localMedia = result[0]
                         callback.invoke(
@@ -504,7 +504,7 @@ class ConfigHandle(val action: Ops?) {
                 if (result.isNotEmpty()) {
                     for (item: LocalMedia? in result) {
                         if (item != null) {
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 // 这里是将普通的路径转换成uri
                                 val localMedia = item
                                 uris.add(
@@ -719,7 +719,7 @@ class ConfigHandle(val action: Ops?) {
                                     "",
                                     ""
                                 )
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     // 这里是将普通的路径转换成uri
                                     val localMedia: LocalMedia? = result[0]
                                     FixPictureActivity.start(

@@ -17,7 +17,7 @@ object VideoUtil {
             retriever.setDataSource(path)
             // API 28 and above takes the first frame by index. Older versions fall back to the
             // frame nearest 100 microseconds.
-            return if (Build.VERSION.SDK_INT >= 28) retriever.getFrameAtIndex(0) else retriever.getFrameAtTime(100)
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) retriever.getFrameAtIndex(0) else retriever.getFrameAtTime(100)
         } catch (ex: Exception) {
             ex.printStackTrace()
         } finally {
