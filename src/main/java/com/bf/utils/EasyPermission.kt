@@ -39,11 +39,11 @@ object EasyPermission {
 
         // 带说明的申请权限
         PermissionGuideActivity.requestPermissionAndToast(activity, getPermissionDesc(activity, permission), object : PermissionGuideActivity.RequestPermissionCallback {
-            override fun onResult(a: Boolean, b: List<String>, c: List<String>) {
-                L.d("xxx", "a=$a, b=$b, c=$c")
-                // Success depends only on whether b lists the requested permission; a and c are
-                // only logged.
-                val granted = b.contains(permission)
+            override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+                L.d("xxx", "allGranted=$allGranted, grantedList=$grantedList, deniedList=$deniedList")
+                // Success depends only on whether grantedList lists the requested permission;
+                // allGranted and deniedList are only logged.
+                val granted = grantedList.contains(permission)
                 if (!granted) {
                     // 拒绝记录时间
                     sp.edit().putLong(permission, System.currentTimeMillis()).apply()
