@@ -506,16 +506,14 @@ class ConfigHandle(val action: Ops?) {
                         if (item != null) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 // 这里是将普通的路径转换成uri
-                                val localMedia = item
                                 uris.add(
-                                    Uri.parse(localMedia.getPath() ?: "")
+                                    Uri.parse(item.getPath() ?: "")
                                 )
                             } else {
-                                val localMedia = item
                                 uris.add(
                                     Uri.fromFile(
                                         File(
-                                            localMedia.getPath() ?: ""
+                                            item.getPath() ?: ""
                                         )
                                     )
                                 )
