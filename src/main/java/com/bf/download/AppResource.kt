@@ -116,9 +116,9 @@ class AppResource(private val code: Int,
     }
 
     fun contain(name: String): Boolean {
-        val file = "$resDir/$resName/$name"
-        val path = File(file)
-        return path.exists()
+        val path = "$resDir/$resName/$name"
+        val file = File(path)
+        return file.exists()
     }
 
     /**
