@@ -1,12 +1,12 @@
 package com.bf.merge
 
-import com.bf.net.C
+import com.bf.net.Credentials
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Multipart parameters for the face API calls of ApiRetrofit; each call carries one key/secret pair from C.
+ * Multipart parameters for the face API calls of ApiRetrofit; each call carries one key/secret pair from Credentials.
  */
 object FaceApiUtil {
     private val TEXT = "text/plain".toMediaType()
@@ -14,8 +14,8 @@ object FaceApiUtil {
     private fun part(value: String): RequestBody = value.toRequestBody(TEXT)
 
     private fun credentialParams(): MutableMap<String, RequestBody> {
-        val credential = C.get()
-        return mutableMapOf("api_key" to part(credential.K), "api_secret" to part(credential.S))
+        val credential = Credentials.get()
+        return mutableMapOf("api_key" to part(credential.key), "api_secret" to part(credential.secret))
     }
 
     /** Detect with every attribute the age screen reads; [imageBase64] is the photo. */

@@ -1,6 +1,6 @@
 package com.bf.volcano
 
-import com.bf.net.C
+import com.bf.net.Credentials
 import com.bf.net.NetHost
 
 /**
@@ -19,11 +19,11 @@ object JpcartoonConfig {
     val serviceInfoMap: Map<String, ServiceInfo>?
         get() {
             val base = NetHost.at("https://visual.cartoon-api.example/")
-            val credential = C.get()
+            val credential = Credentials.get()
             return mapOf(
                 "cn-north-1" to ServiceInfo(
                     base.substringBefore("://"), base.substringAfter("://").trimEnd('/'),
-                    "cn-north-1", "cv", credential.K, credential.S, mapOf("Accept" to "application/json")
+                    "cn-north-1", "cv", credential.key, credential.secret, mapOf("Accept" to "application/json")
                 )
             )
         }
