@@ -50,7 +50,7 @@ class SelfRecyclerView : RecyclerView {
                     //手指向左移动（或未移动），而且自身还能向右滚动，则拒绝父控件拦截点击事件
                     //如果父控件拦截了，parent.requestDisallowInterceptTouchEvent(false);那么自身也会收不到move和up事件
                     parent.requestDisallowInterceptTouchEvent(true)
-                } else if (e!!.x - move_x > 0 && canScrollHorizontally(-1)) {
+                } else if (e.x - move_x > 0 && canScrollHorizontally(-1)) {
                     //手指向右移动，而且自身还能向左滚动（canScrollHorizontally在负数的时候是判断左面，
                     // 正数的时候是判断右面），则拒绝父控件拦截点击事件
                     parent.requestDisallowInterceptTouchEvent(true)

@@ -70,7 +70,7 @@ open class AutoScrollView : HorizontalScrollView, View.OnClickListener {
         post {
             val childView=linearLayout.getChildAt(selectedIndex);
             if(childView!=null) {
-                adapter.updateView(childView!!, true)
+                adapter.updateView(childView, true)
                 adapter.onSelected(selectedIndex)
             }
         }
