@@ -20,16 +20,16 @@ class AnimImageView : FrameLayout {
 
         // imageView2 is added first, so imageView draws on top of it. The crossfade fades
         // imageView out while imageView2 fades in beneath it.
-        addView(imageView2, FrameLayout.LayoutParams(-1, -1))
-        addView(imageView, FrameLayout.LayoutParams(-1, -1))
+        addView(imageView2, FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(imageView, FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         imageView2.alpha = 0.0f
         imageView2.scaleType = ImageView.ScaleType.CENTER_CROP
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        addView(imageView2, FrameLayout.LayoutParams(-1, -1))
-        addView(imageView, FrameLayout.LayoutParams(-1, -1))
+        addView(imageView2, FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(imageView, FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     private fun startAnimation(animTime: Long) {
