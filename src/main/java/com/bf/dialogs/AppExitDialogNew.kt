@@ -13,7 +13,6 @@ import com.bf.statistics.StatisticsFunc
 import com.bf.utils.BfPrefsHelper
 import com.camera.funfun.R
 import com.frame.main.utils.ImageLoaderUtils
-import com.google.gson.Gson
 import kotlin.math.absoluteValue
 import kotlin.random.Random
 
@@ -49,7 +48,6 @@ class AppExitDialogNew(context: Context) : BaseDialog(context, R.style.AdConfirm
         needList.add(1)
         needList.add(2)
         mSource.addAll(needList)
-        val gson = Gson()
         val lt = needList.listIterator()
         // Example: needList [1, 2] and clicks [1] leave [2], so type becomes 2. Clicks [1, 2]
         // empty needList, so type keeps the stored value.
