@@ -48,17 +48,17 @@ class AppExitDialogNew(context: Context) : BaseDialog(context, R.style.AdConfirm
         needList.add(1)
         needList.add(2)
         mSource.addAll(needList)
-        val lt = needList.listIterator()
+        val needIterator = needList.listIterator()
         // Example: needList [1, 2] and clicks [1] leave [2], so type becomes 2. Clicks [1, 2]
         // empty needList, so type keeps the stored value.
-        while (lt.hasNext() && list.isNotEmpty()) {
-            val pos = lt.next()
+        while (needIterator.hasNext() && list.isNotEmpty()) {
+            val needId = needIterator.next()
             list.forEach { id ->
-                if (pos == id) {
+                if (needId == id) {
                     // With duplicate ids in the click list, the second remove() on the same
                     // element throws IllegalStateException. That is caught, so the loop goes on.
                     try {
-                        lt.remove()
+                        needIterator.remove()
                     } catch (e: Exception) {
                         return@forEach
                     }

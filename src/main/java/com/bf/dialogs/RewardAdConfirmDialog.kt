@@ -124,13 +124,13 @@ class RewardAdConfirmDialog(context: Context, private val entrance: Int) : BaseD
         // height + 0.5 × button height; left = button x + button width − 0.8 × finger width. For a
         // 300×100 button at (100, 800) and a 200×150 finger: top = 800 − 90 + 50 = 760, left = 100
         // + 300 − 160 = 240.
-        var mRelativeMarginTop = okBtnPoint[1] - findViewById<RelativeLayout>(com.galvovia.camera.R.id.user_guide_finger_tips).height * 0.6
-        mRelativeMarginTop += findViewById<Button>(com.galvovia.camera.R.id.ok_btn).height * 0.5
-        var mRelativeMarginLeft = (okBtnPoint[0] + findViewById<Button>(com.galvovia.camera.R.id.ok_btn).width).toDouble()
-        mRelativeMarginLeft -= findViewById<RelativeLayout>(com.galvovia.camera.R.id.user_guide_finger_tips).width * 0.8
+        var fingerMarginTop = okBtnPoint[1] - findViewById<RelativeLayout>(com.galvovia.camera.R.id.user_guide_finger_tips).height * 0.6
+        fingerMarginTop += findViewById<Button>(com.galvovia.camera.R.id.ok_btn).height * 0.5
+        var fingerMarginLeft = (okBtnPoint[0] + findViewById<Button>(com.galvovia.camera.R.id.ok_btn).width).toDouble()
+        fingerMarginLeft -= findViewById<RelativeLayout>(com.galvovia.camera.R.id.user_guide_finger_tips).width * 0.8
         val fingerTipsLayoutParams = findViewById<RelativeLayout>(com.galvovia.camera.R.id.user_guide_finger_tips).layoutParams as RelativeLayout.LayoutParams
-        fingerTipsLayoutParams.topMargin = mRelativeMarginTop.toInt()
-        fingerTipsLayoutParams.leftMargin = mRelativeMarginLeft.toInt()
+        fingerTipsLayoutParams.topMargin = fingerMarginTop.toInt()
+        fingerTipsLayoutParams.leftMargin = fingerMarginLeft.toInt()
         findViewById<RelativeLayout>(com.galvovia.camera.R.id.user_guide_finger_tips).layoutParams = fingerTipsLayoutParams
         findViewById<LottieAnimationView>(com.galvovia.camera.R.id.lottie_anim).visibility = View.VISIBLE
         findViewById<LottieAnimationView>(com.galvovia.camera.R.id.lottie_anim).playAnimation()

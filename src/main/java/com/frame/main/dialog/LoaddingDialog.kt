@@ -6,7 +6,7 @@ import com.frame.main.databinding.BaseDialogLoadingBinding
 
 class LoaddingDialog : BaseFragmentDialog<BaseDialogLoadingBinding>() {
 
-    private var animal: ObjectAnimator? = null
+    private var animator: ObjectAnimator? = null
 
     override fun initListener() {
 
@@ -18,23 +18,23 @@ class LoaddingDialog : BaseFragmentDialog<BaseDialogLoadingBinding>() {
      */
     override fun dismiss() {
         super.dismiss()
-        animal?.cancel()
+        animator?.cancel()
     }
 
     /** A back press or an outside touch closes the dialog without dismiss(); the view goes here. */
     override fun onDestroyView() {
         super.onDestroyView()
-        animal?.cancel()
+        animator?.cancel()
     }
 
     override fun initData() {
         // One full turn per second, linear so the speed stays even when each turn repeats.
-        animal = ObjectAnimator.ofFloat(viewBinding.vImageLoading, "rotation", 0f, 360f)
-        animal?.duration = 1000
-        animal?.repeatMode = ObjectAnimator.RESTART
-        animal?.repeatCount = ObjectAnimator.INFINITE
-        animal?.interpolator = LinearInterpolator()
-        animal?.start()
+        animator = ObjectAnimator.ofFloat(viewBinding.vImageLoading, "rotation", 0f, 360f)
+        animator?.duration = 1000
+        animator?.repeatMode = ObjectAnimator.RESTART
+        animator?.repeatCount = ObjectAnimator.INFINITE
+        animator?.interpolator = LinearInterpolator()
+        animator?.start()
     }
 
 }
