@@ -11,36 +11,36 @@ import android.widget.ImageView
 class AnimImageView : FrameLayout {
 
     internal val imageView = ImageView(context)
-    internal val imageView2 = ImageView(context)
+    internal val nextImageView = ImageView(context)
     internal var bitmap: Bitmap? = null
     constructor(context: Context) : super(context) {
-        imageView2.alpha = 0.0f
-        imageView2.scaleType = ImageView.ScaleType.CENTER_CROP
+        nextImageView.alpha = 0.0f
+        nextImageView.scaleType = ImageView.ScaleType.CENTER_CROP
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
 
-        // imageView2 is added first, so imageView draws on top of it. The crossfade fades
-        // imageView out while imageView2 fades in beneath it.
-        addView(imageView2, FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        // nextImageView is added first, so imageView draws on top of it. The crossfade fades
+        // imageView out while nextImageView fades in beneath it.
+        addView(nextImageView, FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(imageView, FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        imageView2.alpha = 0.0f
-        imageView2.scaleType = ImageView.ScaleType.CENTER_CROP
+        nextImageView.alpha = 0.0f
+        nextImageView.scaleType = ImageView.ScaleType.CENTER_CROP
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        addView(imageView2, FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(nextImageView, FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(imageView, FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     private fun startAnimation(animTime: Long) {
 
-        val animator =  ObjectAnimator.ofFloat(imageView,"alpha",1.0f,0.2f);
-        animator.duration= animTime
-        animator.start();
+        val fadeOutAnimator =  ObjectAnimator.ofFloat(imageView,"alpha",1.0f,0.2f);
+        fadeOutAnimator.duration= animTime
+        fadeOutAnimator.start();
 
-        val animator2 =  ObjectAnimator.ofFloat(imageView2,"alpha",0.2f,1.0f);
-        animator2.duration= animTime
-        animator2.addListener(object : Animator.AnimatorListener {
+        val fadeInAnimator =  ObjectAnimator.ofFloat(nextImageView,"alpha",0.2f,1.0f);
+        fadeInAnimator.duration= animTime
+        fadeInAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?){}
             override fun onAnimationEnd(animation: Animator?) {
                 // After the fade, the new bitmap moves to imageView and both alphas reset. This
@@ -50,7 +50,7 @@ class AnimImageView : FrameLayout {
                         imageView.setImageBitmap(bitmap)
                     }
                     imageView.alpha=1.0f
-                    imageView2.alpha=0.0f
+                    nextImageView.alpha=0.0f
                 },50)
             }
 
@@ -60,10 +60,10 @@ class AnimImageView : FrameLayout {
             }
 
         })
-        // For animTime 500, imageView2 fades in from 300 ms to 800 ms, while imageView finishes
+        // For animTime 500, nextImageView fades in from 300 ms to 800 ms, while imageView finishes
         // fading at 500 ms.
-        animator2.startDelay= (animTime*0.6).toLong()
-        animator2.start();
+        fadeInAnimator.startDelay= (animTime*0.6).toLong()
+        fadeInAnimator.start();
     }
 
     fun getTargetView(): ImageView {
@@ -78,7 +78,7 @@ class AnimImageView : FrameLayout {
         if (animTime <= 0) {
               imageView.setImageBitmap(bm)
         } else {
-              imageView2.setImageBitmap(bm)
+              nextImageView.setImageBitmap(bm)
               startAnimation(animTime);
         }
     }

@@ -48,12 +48,12 @@ class AnimationImageView : AppCompatImageView {
         mLinePaint.strokeWidth = 3f.dp2px()
     }
 
-    fun createCircleBitmap(width: Int, height: Int): Bitmap {
+    fun createMaskBitmap(width: Int, height: Int): Bitmap {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        val zealPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        zealPaint.color = 0xFFFFFF00.toInt()
-        canvas.drawRect(mRect, zealPaint)
+        val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        fillPaint.color = 0xFFFFFF00.toInt()
+        canvas.drawRect(mRect, fillPaint)
         return bitmap
     }
 
@@ -67,7 +67,7 @@ class AnimationImageView : AppCompatImageView {
         // DST_OUT clears the image wherever the mask bitmap is opaque, that is, inside mRect.
         mRectPaint.xfermode = mModel
         // A new view-sized ARGB_8888 mask is allocated on every frame.
-        canvas?.drawBitmap(createCircleBitmap(width, height), 0f, 0f, mRectPaint)
+        canvas?.drawBitmap(createMaskBitmap(width, height), 0f, 0f, mRectPaint)
         mRectPaint.xfermode = null
         canvas?.restoreToCount(layerId?:0)
         // The line is skipped while mRect.left is 0, so none shows before the first update.

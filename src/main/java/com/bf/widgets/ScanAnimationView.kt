@@ -89,11 +89,11 @@ class ScanAnimationView : View {
      * The previous image is drawn into a view-sized bitmap, cropped to mRect; the rest stays
      * transparent.
      */
-    fun createCircleBitmap(width: Int, height: Int): Bitmap {
+    fun createOverlayBitmap(width: Int, height: Int): Bitmap {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        val zealPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        zealPaint.color = 0xFFFFFF00.toInt()
+        val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        fillPaint.color = 0xFFFFFF00.toInt()
         // 避免 创建的背景比视图还小的时候
         if (mMatrix != null) {
             if (mOldIndex == -1) {
@@ -166,7 +166,7 @@ class ScanAnimationView : View {
             // SRC_ATOP keeps the previous image only where the current image has already drawn
             // pixels.
             mRectPaint.xfermode = mModel
-            canvas.drawBitmap(createCircleBitmap(canvas.width, canvas.height), 0f, 0f, mRectPaint)
+            canvas.drawBitmap(createOverlayBitmap(canvas.width, canvas.height), 0f, 0f, mRectPaint)
         }
         mRectPaint.xfermode = null
         canvas?.restoreToCount(layerId ?: 0)
@@ -229,14 +229,14 @@ class ScanAnimationView : View {
      */
     fun startAnimation(isLeftToRight: Boolean) {
         // Each leg builds a new animator, and the previous one cancels itself at its turn.
-        val mAnimation = if (isLeftToRight) {
+        val animator = if (isLeftToRight) {
             ValueAnimator.ofInt(0, mWidth)
         } else {
             ValueAnimator.ofInt(mWidth, 0)
         }
-        mCurrentAnimation = mAnimation
-        mAnimation.duration = mScanTime
-        mAnimation.addUpdateListener {
+        mCurrentAnimation = animator
+        animator.duration = mScanTime
+        animator.addUpdateListener {
             val animatedValue = it.animatedValue as Int
             // An ofInt animator reports its exact end value on the last frame, so equality marks
             // the end of a leg.
@@ -250,7 +250,7 @@ class ScanAnimationView : View {
                     mRect.bottom = height
                     mAnimationIsLeftToRight = true
                     try {
-                        mAnimation.cancel()
+                        animator.cancel()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Log.i("日志","小明，失败：${e.localizedMessage}")
@@ -273,7 +273,7 @@ class ScanAnimationView : View {
                     mRect.bottom = height
                     mAnimationIsLeftToRight = false
                     try {
-                        mAnimation.cancel()
+                        animator.cancel()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -308,7 +308,7 @@ class ScanAnimationView : View {
                 }
             }
         }
-        mAnimation.start()
+        animator.start()
     }
 
 }
