@@ -22,14 +22,14 @@ class WallpaperAdapter : BaseSingleDataRvAdapter<ItemWallpaperDetailBinding,Ops>
         Log.i("小明","执行onDetachedFromRecyclerView")
     }
 
-    override fun onBindViewHolder(holder: BaseHolder<ItemWallpaperDetailBinding>, position: Int, viewType: Int, any: Ops, dataBinding: ItemWallpaperDetailBinding) {
+    override fun onBindViewHolder(holder: BaseHolder<ItemWallpaperDetailBinding>, position: Int, viewType: Int, item: Ops, dataBinding: ItemWallpaperDetailBinding) {
         context?.apply {
             // For .mp4 wallpapers only the preview image is loaded here; the video itself starts
             // when the view attaches.
-            if ((any.ops_property?.originalImage?:"").endsWith(".mp4", true)) {
-                ImageLoaderUtils.imageLoader(this, any.ops_property?.preview?:"", dataBinding.vImageContent)
+            if ((item.ops_property?.originalImage?:"").endsWith(".mp4", true)) {
+                ImageLoaderUtils.imageLoader(this, item.ops_property?.preview?:"", dataBinding.vImageContent)
             }else{
-                ImageLoaderUtils.imageLoader(this, any.ops_property?.originalImage?:"", dataBinding.vImageContent)
+                ImageLoaderUtils.imageLoader(this, item.ops_property?.originalImage?:"", dataBinding.vImageContent)
             }
         }
     }

@@ -69,7 +69,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
      * type the row has.
      */
     abstract fun bindView(parent: ViewGroup):T
-    abstract  fun onBindViewHolder(holder: BaseHolder,position: Int,viewType: Int,any:D?);
+    abstract  fun onBindViewHolder(holder: BaseHolder,position: Int,viewType: Int,item:D?);
     /**
      * viewType is still stored in the holder and passed back to onBindViewHolder and the click
      * callbacks.
