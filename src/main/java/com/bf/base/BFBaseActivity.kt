@@ -127,10 +127,10 @@ open class BFBaseActivity : AppCompatActivity() {
 
     open fun getSelectedDrawable(id: Int) : Drawable? {
         // Same steps as getNormalDrawable, with the selected tint instead of gray.
-        var colorNormal = Color.parseColor("#9478FF")
+        var colorSelected = Color.parseColor("#9478FF")
         var selectIcon = getThemeDrawable(id)
         var wrapDrawable = selectIcon!!.mutate()
-        wrapDrawable.setColorFilter(colorNormal, PorterDuff.Mode.SRC_IN)
+        wrapDrawable.setColorFilter(colorSelected, PorterDuff.Mode.SRC_IN)
         return wrapDrawable
     }
 }

@@ -86,10 +86,10 @@ open class BFBaseFragmentActivity : FragmentActivity() {
     }
 
     open fun getSelectedDrawable(id: Int) : Drawable? {
-        var colorNormal = Color.parseColor("#9478FF")
+        var colorSelected = Color.parseColor("#9478FF")
         var selectIcon = getThemeDrawable(id)
         var wrapDrawable = selectIcon!!.mutate()
-        wrapDrawable.setColorFilter(colorNormal, PorterDuff.Mode.SRC_IN)
+        wrapDrawable.setColorFilter(colorSelected, PorterDuff.Mode.SRC_IN)
         return wrapDrawable
     }
 }

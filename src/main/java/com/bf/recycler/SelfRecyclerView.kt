@@ -44,8 +44,8 @@ class SelfRecyclerView : RecyclerView {
             MotionEvent.ACTION_MOVE -> {
                 // A positive value means the finger moved right, e.g. down at 100 and now at 130
                 // gives 30.
-                val x = e.x - move_x
-                if (x <= 0 && canScrollHorizontally(1)) {
+                val dx = e.x - move_x
+                if (dx <= 0 && canScrollHorizontally(1)) {
                     //手指向左移动（或未移动），而且自身还能向右滚动，则拒绝父控件拦截点击事件
                     //如果父控件拦截了，parent.requestDisallowInterceptTouchEvent(false);那么自身也会收不到move和up事件
                     parent.requestDisallowInterceptTouchEvent(true)
