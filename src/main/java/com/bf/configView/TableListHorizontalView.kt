@@ -53,7 +53,7 @@ class TableListHorizontalView @JvmOverloads constructor(
         }
 
         // 背景色
-        val resultLineColor = try {
+        val backgroundColor = try {
             // With no configured background this falls back to alpha 00, which is fully
             // transparent.
             val color = ops.ops_property?.viewBackground ?: "#00FFFFFF"
@@ -64,7 +64,7 @@ class TableListHorizontalView @JvmOverloads constructor(
             e.printStackTrace()
             Color.TRANSPARENT
         }
-        setBackgroundColor(resultLineColor)
+        setBackgroundColor(backgroundColor)
 
         // 标题
         vTitle.setData(ops)

@@ -55,7 +55,7 @@ class TableListView @JvmOverloads constructor(
         }
 
         // 背景色
-        val resultLineColor = try {
+        val backgroundColor = try {
             // With no configured background this falls back to alpha 00, which is fully
             // transparent.
             val color = ops.ops_property?.viewBackground ?: "#00FFFFFF"
@@ -66,7 +66,7 @@ class TableListView @JvmOverloads constructor(
             e.printStackTrace()
             Color.TRANSPARENT
         }
-        setBackgroundColor(resultLineColor)
+        setBackgroundColor(backgroundColor)
 
         // 标题
         vTitle.setData(ops)
