@@ -18,8 +18,6 @@ public class Prep {
     public static void main(String[] args) throws Exception {
         Path target = Paths.get(args[0]);
         String frameworkRes = args[1];
-        List<String> excluded = new ArrayList<>();
-        for (String s : (args.length > 2 ? args[2] : "").trim().split("\\s+")) if (!s.isEmpty()) excluded.add(s);
 
         List<Path> mainAars = readList(target.resolve("aars-main.txt"));
         List<Path> testAars = new ArrayList<>(readList(target.resolve("aars-test.txt")));
@@ -32,7 +30,7 @@ public class Prep {
 
         runAapt(target, frameworkRes, resDirs);
         writeLibraryRs(target.resolve("generated-sources/r"), libPackages);
-        copySources(target.resolve("app-src"), excluded);
+        copySources(target.resolve("app-src"));
     }
 
     static List<Path> readList(Path file) throws IOException {
@@ -133,17 +131,14 @@ public class Prep {
         }
     }
 
-    static void copySources(Path out, List<String> excluded) throws IOException {
+    static void copySources(Path out) throws IOException {
         deleteTree(out);
-        List<PathMatcher> matchers = new ArrayList<>();
-        for (String g : excluded) matchers.add(FileSystems.getDefault().getPathMatcher("glob:" + g));
         for (String root : new String[]{"src/main/java", "stubs"}) {
             Path src = Paths.get(root);
             if (!Files.isDirectory(src)) continue;
             try (var s = Files.walk(src)) {
                 for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
                     Path rel = src.relativize(f);
-                    if (root.equals("src/main/java") && matchers.stream().anyMatch(mm -> mm.matches(rel))) continue;
                     Path to = out.resolve(rel);
                     Files.createDirectories(to.getParent());
                     Files.copy(f, to, StandardCopyOption.REPLACE_EXISTING);
